@@ -1,0 +1,102 @@
+package com.selbedex.android.core.framework.titlebar
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+
+/**
+ * Implements ChangeTitleBarView only, so it has no click routing; all methods are empty.
+ */
+open class ChangeTitleBarViewLinearLayout : LinearLayout, ChangeTitleBarView {
+
+    /**
+     * Delegates with null attrs so both constructors share one init path.
+     */
+    constructor(context: Context) : this(context, null)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        //TODO
+    }
+
+    /**
+     * Subclasses override these methods to give the title bar behaviour.
+     */
+    override fun showLeftView() {
+        //TODO
+    }
+
+    override fun hideLeftView() {
+        //TODO
+    }
+
+    override fun showMiddleView() {
+        //TODO
+    }
+
+    override fun hideMiddleView() {
+        //TODO
+    }
+
+    override fun showRightView() {
+        //TODO
+    }
+
+    override fun hideRightView() {
+        //TODO
+    }
+
+    override fun hideBottomLine() {
+        //TODO
+    }
+
+    override fun showBottomLine(color: Int) {
+        //TODO
+    }
+
+    override fun showBottomLineByRes(@ColorRes colorRes: Int) {
+        //TODO
+    }
+
+    override fun changeBackgroundColorByRes(@ColorRes colorRes: Int) {
+        //TODO
+    }
+
+    override fun changeBackgroundColor(color: Int) {
+        //TODO
+    }
+
+    override fun changeLeftImage(@DrawableRes imageResId: Int) {
+        //TODO
+    }
+
+    override fun changeLeftContent(@StringRes strResId: Int) {
+        //TODO
+    }
+
+    override fun changeMiddleContent(str: String) {
+        //TODO
+    }
+
+    override fun changeMiddleContent(@StringRes strResId: Int) {
+        //TODO
+    }
+
+    override fun changeMiddleImage(@DrawableRes imageResId: Int) {
+        //TODO
+    }
+
+    override fun changeRightImage(@DrawableRes imageResId: Int) {
+        //TODO
+    }
+
+    override fun changeRightContent(str: String) {
+        //TODO
+    }
+
+    override fun changeRightContent(@StringRes strResId: Int) {
+        //TODO
+    }
+}

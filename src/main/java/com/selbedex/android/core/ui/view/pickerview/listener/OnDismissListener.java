@@ -1,0 +1,6 @@
+package com.selbedex.android.core.ui.view.pickerview.listener;
+
+public interface OnDismissListener {
+
+    void onDismiss(Object o);
+}

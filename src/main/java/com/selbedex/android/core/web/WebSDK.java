@@ -1,0 +1,8 @@
+package com.selbedex.android.core.web;
+
+public class WebSDK {
+
+    public static void init() {
+    }
+
+}

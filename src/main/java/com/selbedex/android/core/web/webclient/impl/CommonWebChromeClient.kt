@@ -1,0 +1,90 @@
+package com.selbedex.android.core.web.webclient.impl
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.content.Context
+import android.util.Log
+import android.view.View
+import android.webkit.WebView
+import android.widget.ProgressBar
+
+import com.selbedex.android.core.web.webclient.BaseWebChromeClient
+
+import java.lang.ref.WeakReference
+
+open class CommonWebChromeClient(
+    context: Context,
+    progressBar: ProgressBar
+) : BaseWebChromeClient(context) {
+
+    private val weakReference = WeakReference(progressBar)
+    private var pauseUpdateProgress: Boolean = false
+    private var animator: ValueAnimator? = null
+    private var currentProgress = 0
+
+    override fun onProgressChanged(view: WebView?, newProgress: Int) {
+        weakReference.get()?.run {
+            updateProgressBar3(this, newProgress)
+        }
+    }
+
+    private fun updateProgressBar(progressBar: ProgressBar, newProgress: Int) {
+        if (newProgress >= 100) {
+            progressBar.visibility = View.GONE
+        } else {
+            if (progressBar.visibility != View.VISIBLE) {
+                progressBar.visibility = View.VISIBLE
+            }
+            if (newProgress > 8) {
+                progressBar.progress = newProgress
+            }
+        }
+    }
+
+    private fun updateProgressBar3(progressBar: ProgressBar, newProgress: Int) {
+        Log.e("newProgress", newProgress.toString())
+        this.currentProgress = newProgress
+        if (animator == null) {
+            animator = ValueAnimator.ofInt(0, 96)
+            animator!!.addUpdateListener {
+                weakReference.get()?.progress = it.animatedValue as Int
+            }
+            animator!!.addListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(p0: Animator) {
+                }
+
+                override fun onAnimationEnd(p0: Animator) {
+                    if (this@CommonWebChromeClient.currentProgress >= 100) {
+                        hideProgressBar()
+                    }
+                    animator = null
+                }
+
+                override fun onAnimationCancel(p0: Animator) {
+                }
+
+                override fun onAnimationRepeat(p0: Animator) {
+                }
+
+            })
+            animator!!.duration = 600
+            animator!!.start()
+        }
+        if (animator?.isRunning != true) {
+            if (newProgress >= 100) {
+                hideProgressBar()
+            } else {
+                weakReference.get()?.progress = newProgress
+            }
+        }
+    }
+
+    private fun hideProgressBar() {
+        weakReference.get()?.visibility = View.GONE
+    }
+
+    private fun showProgressBar() {
+        weakReference.get()?.visibility = View.VISIBLE
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.selbedex.wenzhou.publicmanager.common.router
+
+/**
+ * Empty holder for user-module routes.
+ */
+object UserRouter

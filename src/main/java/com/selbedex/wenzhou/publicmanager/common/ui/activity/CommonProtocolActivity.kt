@@ -1,0 +1,93 @@
+package com.selbedex.wenzhou.publicmanager.common.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.ProgressBar
+import androidx.core.content.ContextCompat
+import com.selbedex.android.core.web.AbstractBridgeWebView
+import com.selbedex.android.core.web.data.BridgeRequest
+import com.selbedex.android.core.web.handle.ChangeActivityTitle
+import com.selbedex.android.core.web.service.HtmlCloseAble
+import com.selbedex.wenzhou.publicmanager.common.R
+import com.selbedex.wenzhou.publicmanager.common.databinding.CommActivityCommonWebBinding
+import com.selbedex.wenzhou.publicmanager.common.router.startActivityWithTransition
+
+class CommonProtocolActivity :
+    CommonTitleBarViewBindingWebActivity<CommActivityCommonWebBinding>(), ChangeActivityTitle,
+    HtmlCloseAble {
+
+    private val localTestHtml = "https://agreements-host.example/agreements-h5/#/useragreement"
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+
+        mBinding.titleBar.apply {
+            changeMiddleContent("用户协议")
+            showBottomLine(ContextCompat.getColor(this@CommonProtocolActivity, R.color.res_color_ffb3b5b9))
+            hideRightView()
+            setLeftClicker {
+                backForWebView()
+            }
+        }
+    }
+
+    override fun initBiz() {
+        super.initBiz()
+        mBinding.webView.loadUrl(localTestHtml)
+    }
+
+    override fun getWebView(): AbstractBridgeWebView {
+        return mBinding.webView
+    }
+
+    override fun getWebViewLoadProgressBar(): ProgressBar {
+        return mBinding.loadWebProgressBar
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        super.onBackPressed()
+        backForWebView()
+    }
+
+    private fun backForWebView() {
+        if (mBinding.webView.canGoBack()) {
+            mBinding.webView.goBack()
+        } else {
+            finish()
+        }
+    }
+
+    override fun changeTitle(title: String?): Boolean {
+        mBinding.titleBar.changeMiddleContent(title ?: "")
+        return true
+    }
+
+
+    override fun beforeClose(request: BridgeRequest) {
+    }
+
+    override fun hideTitleBar(title: String?): Boolean {
+        return true
+    }
+
+    override fun showTitleBar(title: String?): Boolean {
+        return true
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun jump(context: Context) {
+            context.startActivityWithTransition(
+                Intent(
+                    context,
+                    CommonProtocolActivity::class.java
+                )
+            )
+        }
+
+    }
+
+}
