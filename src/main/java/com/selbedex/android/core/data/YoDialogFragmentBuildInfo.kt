@@ -10,7 +10,7 @@ import android.os.Parcelable
  */
 class YoDialogFragmentBuildInfo() : Parcelable {
 
-    var cancelable:Boolean = true
+    var isCancelable:Boolean = true
     var marginValue:Float=30f
     var title:String=""
     var message:String=""
@@ -31,7 +31,7 @@ class YoDialogFragmentBuildInfo() : Parcelable {
      * reordering one on either side misaligns every later read.
      */
     constructor(parcel: Parcel) : this() {
-        cancelable = parcel.readByte() != 0.toByte()
+        isCancelable = parcel.readByte() != 0.toByte()
         marginValue = parcel.readFloat()
         // A null string read back becomes "", keeping these properties non-null.
         title = parcel.readString()?:""
@@ -66,7 +66,7 @@ class YoDialogFragmentBuildInfo() : Parcelable {
      * survive the round trip unchanged.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeByte(if (cancelable) 1 else 0)
+        parcel.writeByte(if (isCancelable) 1 else 0)
         parcel.writeFloat(marginValue)
         parcel.writeString(title)
         parcel.writeString(message)

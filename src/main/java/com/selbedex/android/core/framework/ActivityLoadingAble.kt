@@ -23,7 +23,7 @@ interface ActivityLoadingAble {
 
     fun hideActivityLoading(atLeastShowTime: Long)
 
-    fun hideActivityLoading(msg: CharSequence)
+    fun hideActivityLoading(msg: CharSequence?)
 
     fun hideActivityLoading(msgId: Int)
 

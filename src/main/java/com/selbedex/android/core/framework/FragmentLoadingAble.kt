@@ -15,7 +15,7 @@ interface FragmentLoadingAble {
 
     fun hideFragmentLoading()
 
-    fun hideFragmentLoading(msg: CharSequence)
+    fun hideFragmentLoading(msg: CharSequence?)
 
     fun hideFragmentLoading(msgId: Int)
 

@@ -6,6 +6,6 @@ package com.selbedex.android.core.framework
 interface ToastAble {
 
     fun showToastMessage(msgId: Int)
-    fun showToastMessage(msg: CharSequence)
+    fun showToastMessage(msg: CharSequence?)
 
 }

@@ -8,7 +8,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.internal.Util
+import okhttp3.internal.EMPTY_REQUEST
 
 /**
  * Request封装，简化建造和内部逻辑，外部只需要addFormBody\addHeader\postFormData。
@@ -133,7 +133,7 @@ class RequestWrapper private constructor() {
         if (body != null)
             mBuilder.post(body)
         else
-            mBuilder.post(Util.EMPTY_REQUEST)
+            mBuilder.post(EMPTY_REQUEST)
         // The builder is shared and mutated, so a second call posts through the same builder, and
         // headers added afterwards also land on it.
         return mBuilder.url(url).build()

@@ -43,7 +43,7 @@ class SplashViewModel : BaseViewModel() {
         LoggerUtils.printException(throwable)
     }
 
-    override fun <T> handleJustRequestData(tag: String, data: T) {
+    override fun <T : Any> handleJustRequestData(tag: String, data: T) {
         // Only delegates to the base class, so the token response is not stored in this class.
         super.handleJustRequestData(tag, data)
     }

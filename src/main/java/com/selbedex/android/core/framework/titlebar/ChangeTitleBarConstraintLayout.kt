@@ -81,7 +81,7 @@ open class ChangeTitleBarConstraintLayout : RelativeLayout, ChangeTitleBarView {
         //TODO
     }
 
-    override fun changeMiddleContent(str: String) {
+    override fun changeMiddleContent(str: String?) {
         //TODO
     }
 
@@ -97,7 +97,7 @@ open class ChangeTitleBarConstraintLayout : RelativeLayout, ChangeTitleBarView {
         //TODO
     }
 
-    override fun changeRightContent(str: String) {
+    override fun changeRightContent(str: String?) {
         //TODO
     }
 

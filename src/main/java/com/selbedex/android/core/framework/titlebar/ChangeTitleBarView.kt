@@ -41,7 +41,7 @@ interface ChangeTitleBarView {
     /**
      * String and resource-id overloads must show the same result.
      */
-    fun changeMiddleContent(str: String)
+    fun changeMiddleContent(str: String?)
 
     fun changeMiddleContent(@StringRes strResId: Int)
 
@@ -49,7 +49,7 @@ interface ChangeTitleBarView {
 
     fun changeRightImage(@DrawableRes imageResId: Int)
 
-    fun changeRightContent(str: String)
+    fun changeRightContent(str: String?)
 
     fun changeRightContent(@StringRes strResId: Int)
 

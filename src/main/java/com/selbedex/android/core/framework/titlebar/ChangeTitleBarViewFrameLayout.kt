@@ -40,7 +40,7 @@ open class ChangeTitleBarViewFrameLayout : FrameLayout, ChangeTitleBarView, Titl
      */
     override fun onLeftClick(leftView: View) {
         if (null != titleBarClickListener) {
-            titleBarClickListener?.onLeftClick(leftView = leftView)
+            titleBarClickListener?.onLeftClick(leftView)
         } else {
             leftClicker?.onClickCallback(view = leftView)
         }
@@ -51,7 +51,7 @@ open class ChangeTitleBarViewFrameLayout : FrameLayout, ChangeTitleBarView, Titl
      */
     override fun onCloseClick(closeView: View) {
         if (null != titleBarClickListener) {
-            titleBarClickListener?.onCloseClick(closeView = closeView)
+            titleBarClickListener?.onCloseClick(closeView)
         } else {
             closeClicker?.onClickCallback(view = closeView)
         }
@@ -59,7 +59,7 @@ open class ChangeTitleBarViewFrameLayout : FrameLayout, ChangeTitleBarView, Titl
 
     override fun onMiddleClick(middleView: View) {
         if (null != titleBarClickListener) {
-            titleBarClickListener?.onMiddleClick(middleView = middleView)
+            titleBarClickListener?.onMiddleClick(middleView)
         } else {
             middleClicker?.onClickCallback(view = middleView)
         }
@@ -67,9 +67,20 @@ open class ChangeTitleBarViewFrameLayout : FrameLayout, ChangeTitleBarView, Titl
 
     override fun onRightClick(rightView: View) {
         if (null != titleBarClickListener) {
-            titleBarClickListener?.onRightClick(rightView = rightView)
+            titleBarClickListener?.onRightClick(rightView)
         } else {
             rightClicker?.onClickCallback(view = rightView)
+        }
+    }
+
+    /**
+     * Wraps the lambda in a ClickCallback and replaces any earlier leftClicker.
+     */
+    fun setLeftClicker(block: (view: View) -> Unit) {
+        leftClicker = object : ClickCallback {
+            override fun onClickCallback(view: View) {
+                block(view)
+            }
         }
     }
 
@@ -128,7 +139,7 @@ open class ChangeTitleBarViewFrameLayout : FrameLayout, ChangeTitleBarView, Titl
         //TODO
     }
 
-    override fun changeMiddleContent(str: String) {
+    override fun changeMiddleContent(str: String?) {
         //TODO
     }
 
@@ -144,7 +155,7 @@ open class ChangeTitleBarViewFrameLayout : FrameLayout, ChangeTitleBarView, Titl
         //TODO
     }
 
-    override fun changeRightContent(str: String) {
+    override fun changeRightContent(str: String?) {
         //TODO
     }
 

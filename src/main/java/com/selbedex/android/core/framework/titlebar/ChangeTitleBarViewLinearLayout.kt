@@ -76,7 +76,7 @@ open class ChangeTitleBarViewLinearLayout : LinearLayout, ChangeTitleBarView {
         //TODO
     }
 
-    override fun changeMiddleContent(str: String) {
+    override fun changeMiddleContent(str: String?) {
         //TODO
     }
 
@@ -92,7 +92,7 @@ open class ChangeTitleBarViewLinearLayout : LinearLayout, ChangeTitleBarView {
         //TODO
     }
 
-    override fun changeRightContent(str: String) {
+    override fun changeRightContent(str: String?) {
         //TODO
     }
 

@@ -39,7 +39,7 @@ open class ChangeTitleBarViewRelativeLayout : RelativeLayout, ChangeTitleBarView
      */
     override fun onLeftClick(leftView: View) {
         if (null != titleBarClickListener) {
-            titleBarClickListener?.onLeftClick(leftView = leftView)
+            titleBarClickListener?.onLeftClick(leftView)
         } else {
             leftClicker?.onClickCallback(view = leftView)
         }
@@ -47,7 +47,7 @@ open class ChangeTitleBarViewRelativeLayout : RelativeLayout, ChangeTitleBarView
 
     override fun onCloseClick(closeView: View) {
         if (null != titleBarClickListener) {
-            titleBarClickListener?.onCloseClick(closeView = closeView)
+            titleBarClickListener?.onCloseClick(closeView)
         } else {
             closeClicker?.onClickCallback(view = closeView)
         }
@@ -55,7 +55,7 @@ open class ChangeTitleBarViewRelativeLayout : RelativeLayout, ChangeTitleBarView
 
     override fun onMiddleClick(middleView: View) {
         if (null != titleBarClickListener) {
-            titleBarClickListener?.onMiddleClick(middleView = middleView)
+            titleBarClickListener?.onMiddleClick(middleView)
         } else {
             middleClicker?.onClickCallback(view = middleView)
         }
@@ -63,7 +63,7 @@ open class ChangeTitleBarViewRelativeLayout : RelativeLayout, ChangeTitleBarView
 
     override fun onRightClick(rightView: View) {
         if (null != titleBarClickListener) {
-            titleBarClickListener?.onRightClick(rightView = rightView)
+            titleBarClickListener?.onRightClick(rightView)
         } else {
             rightClicker?.onClickCallback(view = rightView)
         }
@@ -135,7 +135,7 @@ open class ChangeTitleBarViewRelativeLayout : RelativeLayout, ChangeTitleBarView
         //TODO
     }
 
-    override fun changeMiddleContent(str: String) {
+    override fun changeMiddleContent(str: String?) {
         //TODO
     }
 
@@ -151,7 +151,7 @@ open class ChangeTitleBarViewRelativeLayout : RelativeLayout, ChangeTitleBarView
         //TODO
     }
 
-    override fun changeRightContent(str: String) {
+    override fun changeRightContent(str: String?) {
         //TODO
     }
 

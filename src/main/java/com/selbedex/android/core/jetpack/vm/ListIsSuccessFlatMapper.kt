@@ -4,6 +4,7 @@ import com.selbedex.android.core.common.exception.NotConnectNetException
 import com.selbedex.android.core.data.HttpResponse
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.functions.Function
 
 /**
@@ -18,6 +19,6 @@ internal class ListIsSuccessFlatMapper<T>(
             throw  NotConnectNetException()
         }
         //发起流式请求
-        return block().compose(ListResponseTransform) as ObservableSource<out List<T>>
+        return block().compose(ObservableTransformer(ListResponseTransform)) as ObservableSource<out List<T>>
     }
 }

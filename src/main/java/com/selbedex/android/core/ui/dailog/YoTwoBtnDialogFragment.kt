@@ -30,7 +30,7 @@ abstract class YoTwoBtnDialogFragment : YoViewBindingDialogFragment<CoreYoDialog
     override fun invokeGeneric() {
         // Binding class is set explicitly, presumably because subclasses hide the generic argument
         // from lookup.
-        setVbClass(CoreYoDialogConfirmBinding::class.java)
+        vbClass = CoreYoDialogConfirmBinding::class.java
     }
 
     override fun restoreOrInitParam(bundle: Bundle?, restore: Boolean) {
@@ -38,7 +38,7 @@ abstract class YoTwoBtnDialogFragment : YoViewBindingDialogFragment<CoreYoDialog
 
         buildInfo = bundle?.getParcelableExtraCompat("buildInfo", YoDialogFragmentBuildInfo::class.java)
         // Without buildInfo the dialog stays cancelable.
-        isCancelable = buildInfo?.cancelable ?: true
+        isCancelable = buildInfo?.isCancelable ?: true
     }
 
     override fun saveParam(bundle: Bundle) {

@@ -54,7 +54,7 @@ abstract class AbstractWebFragment : LazyFragment(), ToOpenLocationServerAble, T
     )
     callbackJsSDK(errorInfo)
   }
-  override fun checkAllowResult(permission: String) {
+  override fun checkAllowResult(permission: String?) {
   }
 
   override fun confirmAction(fragmentTag: String?,
@@ -96,7 +96,7 @@ abstract class AbstractWebFragment : LazyFragment(), ToOpenLocationServerAble, T
       fragment.dismissAllowingStateLoss()
       // The dialog is already dismissed at this point; with no web view there is no page to serve,
       // so the settings screen is not opened.
-      if (webView == null) return YoDialogCallbackFactory.justDismiss()
+      if (getWebView() == null) return YoDialogCallbackFactory.justDismiss()
       if (position == YoConfirmActionPosition.RIGHT) {
         toOpenLocationServer(false)
       }
@@ -122,7 +122,7 @@ abstract class AbstractWebFragment : LazyFragment(), ToOpenLocationServerAble, T
 
   private fun callbackJsSDK(responseJson: String) {
     // Does nothing when the web view is gone, so responses after teardown are dropped.
-    webView?.callbackJsSDK(responseJson)
+    getWebView()?.callbackJsSDK(responseJson)
   }
   override fun startLocation() {
   }
@@ -197,7 +197,7 @@ abstract class AbstractWebFragment : LazyFragment(), ToOpenLocationServerAble, T
     }
   }
 
-  override fun toAppDetailsSetting(jsTypeName: String, cancel: Boolean) {
+  override fun toAppDetailsSetting(jsTypeName: String?, cancel: Boolean) {
   }
 
   override fun uploadImage() {

@@ -133,7 +133,7 @@ open class DialogFragmentFragment : LoadingFragment(), YoAlertDialogCallback,
       }
       // Not cancelable, so the user must pick retry or confirm, which routes the click through
       // ConnectErrorCallback.
-      cancelable = false
+      isCancelable = false
       message = getString(R.string.core_net_no_net_please_check_net)
       rightActionName = getString(R.string.core_try_again)
       leftActionName = getString(R.string.core_sure)
@@ -151,7 +151,7 @@ open class DialogFragmentFragment : LoadingFragment(), YoAlertDialogCallback,
       }
       this.message = message
       actionName = getString(R.string.core_sure)
-      this.cancelable = cancelable
+      this.isCancelable = cancelable
     }.also {
       showYoAlertDialogFragment(fragmentTag, it)
     }

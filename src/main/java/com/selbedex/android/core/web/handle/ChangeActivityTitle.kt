@@ -5,9 +5,9 @@ package com.selbedex.android.core.web.handle
  * it.
  */
 interface ChangeActivityTitle {
-    fun showTitleBar(title: String): Boolean
-    fun hideTitleBar(title: String): Boolean
-    fun changeTitle(title: String): Boolean {
+    fun showTitleBar(title: String?): Boolean
+    fun hideTitleBar(title: String?): Boolean
+    fun changeTitle(title: String?): Boolean {
         return false
     }
 }

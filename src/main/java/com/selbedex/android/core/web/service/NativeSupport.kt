@@ -82,7 +82,7 @@ open class NativeSupport(context: Context, bridgeWebView: AbstractBridgeWebView)
         consumer.consume(mContext, mWebView)
     }
 
-    interface CheckConsumer {
+    fun interface CheckConsumer {
         @Throws(IOException::class)
         fun consume(context: Context, bridgeWebView: AbstractBridgeWebView)
     }

@@ -6,7 +6,7 @@ import com.selbedex.android.core.common.util.LoggerUtils
 import com.selbedex.android.core.common.util.StringUtils
 
 class MyQueryCallback : RoomDatabase.QueryCallback {
-    override fun onQuery(sqlQuery: String, bindArgs: List<Any>) {
+    override fun onQuery(sqlQuery: String, bindArgs: List<Any?>) {
         if (StringUtils.isBlank(sqlQuery)) {
             return
         }

@@ -2,7 +2,7 @@ package com.selbedex.wenzhou.publicmanager.common.ext
 
 import android.view.View
 
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 
 import java.util.concurrent.TimeUnit
 
@@ -17,8 +17,7 @@ fun View.easyClicks(
 ) {
     // throttleFirst passes the first click and drops further clicks until the window ends;
     // onErrorComplete ends the stream quietly on error.
-    RxView
-        .clicks(this)
+    clicks()
         .throttleFirst(time, unit)
         .onErrorComplete()
         .subscribe { block(this) }

@@ -12,7 +12,7 @@ object AppUtils {
 
     fun checkUserHasLogin(): Boolean {
         // Logged in means a non-blank access token; no expiry is checked.
-        return TokenService.getAccessToken().isNotBlank()
+        return !TokenService.getAccessToken().isNullOrBlank()
     }
 
 

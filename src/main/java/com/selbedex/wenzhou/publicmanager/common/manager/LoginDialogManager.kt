@@ -25,7 +25,7 @@ object LoginDialogManager {
         ) { dialog, v ->
 
             val lockView = v.findViewById<SlideLockView>(R.id.slide_lock_ope)
-            lockView.setSlideLockOpenListener(object : SlideLockOpenListener{
+            lockView.slideLockOpenListener = (object : SlideLockOpenListener{
                 override fun onLockOpen() {
                     // The callback runs as soon as the slide completes. The 800 ms delay leaves
                     // the dialog on screen briefly before it closes.

@@ -14,13 +14,13 @@ object TokenService {
 
     private var publicToken = ""
 
-    fun getRequestToken(): String? {
+    fun getRequestToken(): String {
         // The choice follows UserContext's in-memory login state, not whether an access token is
         // stored.
         return if (UserContext.userHasLogin()) {
-            AppUtils.accessTokenAuthorization
+            AppUtils.getAccessTokenAuthorization()
         } else {
-            AppUtils.publicTokenAuthorization
+            AppUtils.getPublicTokenAuthorization()
         }
     }
 

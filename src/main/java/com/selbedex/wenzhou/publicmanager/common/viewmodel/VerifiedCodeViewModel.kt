@@ -24,10 +24,10 @@ open class VerifiedCodeViewModel : CommViewModel() {
      * only this class posts send and check results.
      */
     private val _sendCodeLD: UnPeekLiveData<VerifyCodeEntity> = UnPeekLiveData()
-    val sendCodeLD: LiveData<VerifyCodeEntity?> = _sendCodeLD
+    val sendCodeLD: LiveData<VerifyCodeEntity> = _sendCodeLD
 
     private val _checkCodeLD: UnPeekLiveData<CheckVerifiedCodeEntity> = UnPeekLiveData()
-    val checkCodeLD: LiveData<CheckVerifiedCodeEntity?> = _checkCodeLD
+    val checkCodeLD: LiveData<CheckVerifiedCodeEntity> = _checkCodeLD
 
 
     /**

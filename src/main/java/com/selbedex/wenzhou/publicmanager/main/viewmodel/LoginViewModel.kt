@@ -14,7 +14,7 @@ class LoginViewModel : AuthViewModel() {
      * time.
      */
     fun loginByPhoneCode(phone: String, confirmationCode: String) {
-        val map: MutableMap<String, String> = HashMap()
+        val map: HashMap<String, String> = HashMap()
         map["appKey"] = "YOUR_APP_KEY"
         map["appSecret"] = "YOUR_APP_SECRET"
         map["grantType"] = "mobile"

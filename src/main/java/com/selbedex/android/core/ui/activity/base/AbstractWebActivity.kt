@@ -187,7 +187,7 @@ abstract class AbstractWebActivity : RawActivity(), FileChooser, ToOpenLocationS
                 // open location sever
                 fragment.dismissAllowingStateLoss()
                 // Location handling only runs while a WebView is attached.
-                webView ?: return YoDialogCallbackFactory.justDismiss()
+                getWebView() ?: return YoDialogCallbackFactory.justDismiss()
 
                 if (position == YoConfirmActionPosition.RIGHT) {
                     toOpenLocationServer(false)
@@ -239,7 +239,7 @@ abstract class AbstractWebActivity : RawActivity(), FileChooser, ToOpenLocationS
      */
     private fun callbackJsSDK(value: String) {
         // Replies are dropped when no WebView is attached.
-        webView?.let {
+        getWebView()?.let {
             it.callbackJsSDK(value)
         }
     }

@@ -26,7 +26,7 @@ abstract class BaseWebActivity : AbstractWebActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        webView?.apply {
+        getWebView()?.apply {
             initWebViewSetting(this)
             initWebViewCache(this)
             initClient(this)
@@ -40,7 +40,7 @@ abstract class BaseWebActivity : AbstractWebActivity() {
     override fun finish() {
         super.finish()
         if (openAnimator()) {
-            this.activityRightOut()
+            activityRightOut(this)
         }
     }
 
@@ -137,7 +137,7 @@ abstract class BaseWebActivity : AbstractWebActivity() {
 
         // CommonWebChromeClient is used only when a progress bar exists; otherwise a plain
         // WebChromeClient is installed.
-        webView.webChromeClient = webViewLoadProgressBar?.let {
+        webView.webChromeClient = getWebViewLoadProgressBar()?.let {
             CommonWebChromeClient(this, it)
         } ?: WebChromeClient()
     }

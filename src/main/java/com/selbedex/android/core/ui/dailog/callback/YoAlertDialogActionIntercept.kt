@@ -9,5 +9,5 @@ import androidx.fragment.app.DialogFragment
  * or consume it.
  */
 interface YoAlertDialogActionIntercept {
-    fun interceptAction(fragmentTag: String?, fragment: DialogFragment, data: Bundle): YoDialogCallback
+    fun interceptAction(fragmentTag: String?, fragment: DialogFragment, data: Bundle?): YoDialogCallback
 }

@@ -13,6 +13,6 @@ interface YoConfirmDialogActionIntercept {
         fragmentTag: String?,
         fragment: DialogFragment,
         position: YoConfirmActionPosition,
-        data: Bundle
+        data: Bundle?
     ): YoDialogCallback
 }

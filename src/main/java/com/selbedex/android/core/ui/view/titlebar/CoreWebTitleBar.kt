@@ -35,7 +35,7 @@ class CoreWebTitleBar @JvmOverloads constructor(
      * pixel fallback.
      */
     private val defaultTitleSize: Float =
-        DisplayUtils.dp2px(context, 18.0f)
+        DisplayUtils.dp2px(context, 18.0f).toFloat()
     private val defaultColor: Int =
         ContextCompat.getColor(context, R.color.core_color_ff363a44)
 

@@ -10,7 +10,9 @@ import com.selbedex.android.core.web.handle.ChangeActivityTitle
 import com.selbedex.android.core.web.service.HtmlCloseAble
 import com.selbedex.wenzhou.publicmanager.common.R
 import com.selbedex.wenzhou.publicmanager.common.databinding.CommActivityCommonWebBinding
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/web/activity/CommonWebActivity")
 class CommonWebActivity : CommonTitleBarViewBindingWebActivity<CommActivityCommonWebBinding>(),
     ChangeActivityTitle,
     HtmlCloseAble {

@@ -46,7 +46,7 @@ class SlideLockView @JvmOverloads constructor(context: Context, attributeSet: At
     private val gestureDetector: GestureDetector
 
     init {
-        paint.textSize = DisplayUtils.dp2px(context, 16f)
+        paint.textSize = DisplayUtils.dp2px(context, 16f).toFloat()
         val fontMetrics = paint.fontMetrics
         // Full text height, used to centre the hint vertically.
         fontHeight = fontMetrics.bottom - fontMetrics.top

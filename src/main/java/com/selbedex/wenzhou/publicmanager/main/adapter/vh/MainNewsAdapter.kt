@@ -8,4 +8,4 @@ import com.selbedex.wenzhou.publicmanager.main.databinding.MainItemNewsBinding
  * Adapter for the hot-news list on the main page, binding each NewsInfo with
  * MainNewsItemViewHolder.
  */
-class MainNewsAdapter(list: List<NewsInfo>) : CommonAdapter<NewsInfo, MainItemNewsBinding, MainNewsItemViewHolder>(list)
+class MainNewsAdapter(list: MutableList<NewsInfo>) : CommonAdapter<NewsInfo, MainItemNewsBinding, MainNewsItemViewHolder>(list)

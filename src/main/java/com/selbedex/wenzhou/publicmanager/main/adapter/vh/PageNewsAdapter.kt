@@ -8,4 +8,4 @@ import com.selbedex.wenzhou.publicmanager.main.databinding.MainItemNewsBinding
  * Adapter for the paged news list, sharing the item layout with MainNewsAdapter but binding rows
  * with PageNewsItemViewHolder.
  */
-class PageNewsAdapter(list: List<NewsInfo>) : CommonAdapter<NewsInfo, MainItemNewsBinding, PageNewsItemViewHolder>(list)
+class PageNewsAdapter(list: MutableList<NewsInfo>) : CommonAdapter<NewsInfo, MainItemNewsBinding, PageNewsItemViewHolder>(list)

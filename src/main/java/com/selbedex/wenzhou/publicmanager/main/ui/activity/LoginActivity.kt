@@ -21,11 +21,13 @@ import com.selbedex.wenzhou.publicmanager.main.kotlin_ext.jump2MainActivity
 import com.selbedex.wenzhou.publicmanager.main.kotlin_ext.jump2RegisterActivity
 import com.selbedex.wenzhou.publicmanager.main.viewmodel.LoginViewModel
 import com.gyf.immersionbar.ImmersionBar
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Holds the phone number and verification code as typed; they are saved to and restored from the
  * instance state bundle so the inputs survive recreation.
  */
+@Route(path = "/login/activity/LoginActivity")
 class LoginActivity : ViewModelAndViewBindingActivity<LoginViewModel, ActivityLoginBinding>() {
     private var code: String? = null
     private var phone: String? = null
@@ -68,7 +70,7 @@ class LoginActivity : ViewModelAndViewBindingActivity<LoginViewModel, ActivityLo
             hideLeftView()
         }
         mBinding.tvNewUserRegister.setOnClickListener {
-            jump2RegisterActivity(this)
+            jump2RegisterActivity()
         }
 
 
@@ -152,7 +154,7 @@ class LoginActivity : ViewModelAndViewBindingActivity<LoginViewModel, ActivityLo
         // login.
         mViewModel.loginLD.observe(this) {
             if (it) {
-                jump2MainActivity(this@LoginActivity)
+                this@LoginActivity.jump2MainActivity()
                 finish()
             } else {
                 showToast("登录失败，请稍后再试！")

@@ -20,7 +20,7 @@ class MainActivity : CommViewBindingActivity<MainActivityMainBinding>() {
         mBinding.viewpager.adapter = MainNavigationFragmentAdapter2(this)
         // Swiping is disabled; pages change only through the bottom navigation.
         mBinding.viewpager.isUserInputEnabled = false
-        mBinding.navigationView.setMainNavigationClickListener(object :
+        mBinding.navigationView.mainNavigationClickListener = (object :
             MainNavigationClickListener {
 
             // The page indices 0 to 3 must match the page order in MainNavigationFragmentAdapter2.

@@ -129,10 +129,10 @@ class SetPwdActivity : ViewModelAndViewBindingActivity<SetPasswordViewModel, Act
             R.id.set_pwd_set_pwd_password_et -> {
                 mCurrentShowPassword = !mCurrentShowPassword
                 if (mCurrentShowPassword) {
-                    mBinding.setPwdSetPwdPasswordEt.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                    mBinding.setPwdSetPwdPasswordEt.setTransformationMethod(HideReturnsTransformationMethod.getInstance())
                     mBinding.setPwdSetPwdPasswordEt.updateRightIv(R.drawable.res_icon_show_x)
                 } else {
-                    mBinding.setPwdSetPwdPasswordEt.transformationMethod = PasswordTransformationMethod.getInstance()
+                    mBinding.setPwdSetPwdPasswordEt.setTransformationMethod(PasswordTransformationMethod.getInstance())
                     mBinding.setPwdSetPwdPasswordEt.updateRightIv(R.drawable.res_icon_hide_x)
                 }
                 // Resetting the transformation can move the cursor; setSelection puts it back
@@ -142,10 +142,10 @@ class SetPwdActivity : ViewModelAndViewBindingActivity<SetPasswordViewModel, Act
             R.id.set_pwd_set_pwd_confirm_password_et -> {
                 mCurrentShowConfirmPassword = !mCurrentShowConfirmPassword
                 if (mCurrentShowConfirmPassword) {
-                    mBinding.setPwdSetPwdConfirmPasswordEt.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                    mBinding.setPwdSetPwdConfirmPasswordEt.setTransformationMethod(HideReturnsTransformationMethod.getInstance())
                     mBinding.setPwdSetPwdConfirmPasswordEt.updateRightIv(R.drawable.res_icon_show_x)
                 } else {
-                    mBinding.setPwdSetPwdConfirmPasswordEt.transformationMethod = PasswordTransformationMethod.getInstance()
+                    mBinding.setPwdSetPwdConfirmPasswordEt.setTransformationMethod(PasswordTransformationMethod.getInstance())
                     mBinding.setPwdSetPwdConfirmPasswordEt.updateRightIv(R.drawable.res_icon_hide_x)
                 }
                 mBinding.setPwdSetPwdConfirmPasswordEt.setSelection()

@@ -9,10 +9,12 @@ import com.selbedex.wenzhou.publicmanager.common.router.CommonRouter
 import com.selbedex.wenzhou.publicmanager.main.R
 import com.selbedex.wenzhou.publicmanager.main.databinding.ActivitySuccessBinding
 import com.gyf.immersionbar.ImmersionBar
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Result page shown after an operation, driven entirely by the OperationSuccessBO passed in.
  */
+@Route(path = "/common/activity/SuccessActivity")
 class SuccessActivity :
     ViewBindingActivity<ActivitySuccessBinding>() {
     private lateinit var operationSuccessBO: OperationSuccessBO

@@ -83,7 +83,7 @@ class AppServiceFragment :
         mViewModel.appServiceListLD.observe(this) {
             finishRefresh()
             showContent()
-            (mBinding.rvContent.adapter as? CommonAdapter<*, *>)?.refresh(it)
+            (mBinding.rvContent.adapter as? DefaultAppListAdapter)?.refresh(it)
         }
     }
 

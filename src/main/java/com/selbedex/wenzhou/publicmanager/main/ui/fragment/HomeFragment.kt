@@ -48,7 +48,7 @@ class HomeFragment : ViewModelAndViewBindingFragment<FragmentHomeBinding, HomeVi
             // list.
             showContent()
             /** 更新首页数据 */
-            (mBinding.rvContent.adapter as? CommonAdapter)?.let {
+            (mBinding.rvContent.adapter as? HomeAdapter)?.let {
                 if (list.isNotEmpty()) it.refresh(list)
             }
         }

@@ -11,7 +11,7 @@ import com.selbedex.android.core.web.webable.FileChooser
 
 import java.lang.ref.WeakReference
 
-abstract class AbstractWebChromeClient(
+abstract class BaseWebChromeClient(
     context: Context
 ) : WebChromeClient() {
 

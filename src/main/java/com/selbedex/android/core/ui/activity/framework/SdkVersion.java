@@ -1,0 +1,7 @@
+package com.selbedex.android.core.ui.activity.framework;
+
+/**
+ * Marks a page built on this SDK's activity framework.
+ */
+public interface SdkVersion {
+}

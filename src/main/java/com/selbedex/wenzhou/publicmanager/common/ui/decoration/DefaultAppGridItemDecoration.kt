@@ -1,0 +1,23 @@
+package com.selbedex.wenzhou.publicmanager.common.ui.decoration
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Even gaps of space px between the columns of a grid of spanCount columns, and above every row
+ * but the first.
+ */
+class DefaultAppGridItemDecoration(private val space: Int, private val spanCount: Int) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
+        val column = position % spanCount
+        outRect.left = column * space / spanCount
+        outRect.right = space - (column + 1) * space / spanCount
+        if (position >= spanCount) {
+            outRect.top = space
+        }
+    }
+}
