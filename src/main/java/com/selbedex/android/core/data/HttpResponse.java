@@ -20,7 +20,7 @@ public class HttpResponse<T> {
     public static <T> HttpResponse<T> success(T data) {
         HttpResponse<T> response = new HttpResponse<>();
         response.success = true;
-        response.errorCode = "";
+        response.errorCode = "0";
         response.errorMsg = "";
         response.data = data;
         return response;

@@ -1,0 +1,67 @@
+package com.selbedex.wenzhou.publicmanager
+
+import android.os.Looper
+import android.widget.TextView
+import gateway.GatewayServer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URI
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The gateway stand-in, started once per test JVM at the address the build gives gateway.host;
+ * the SMS texts it sends are kept here, as a phone would receive them.
+ */
+object TestGateway {
+    private val host = System.getProperty("gateway.host")
+    val sms = CopyOnWriteArrayList<String>()
+
+    init {
+        GatewayServer(URI(host).port, File("stubs/gateway/content.json")) { sms += it }.start()
+    }
+
+    /** The code in the latest SMS sent to phone. */
+    fun codeSentTo(phone: String): String = Regex("\\d{6}").find(sms.last { it.contains(" $phone ") }.substringAfter("验证码是"))!!.value
+
+    /** Registers an account straight at the gateway, as the register screen would. */
+    fun register(phone: String, password: String = "abc123") {
+        post("/gateway/auth/verifycode/send", JSONObject().put("phone", phone).put("scene", 3).put("terminalId", "t"))
+        val ticket = post("/gateway/auth/verifycode/check",
+            JSONObject().put("phone", phone).put("scene", 3).put("confirmationCode", codeSentTo(phone)))
+            .getJSONObject("data").getString("checkCode")
+        post("/gateway/auth/user/register", JSONObject().put("phoneNum", phone).put("checkCode", ticket).put("password", password))
+    }
+
+    private fun post(path: String, body: JSONObject): JSONObject {
+        val request = Request.Builder().url(host + path).post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+    }
+}
+
+/** Runs the main looper until condition holds, while the app's requests finish on their threads. */
+fun waitUntil(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < deadline) { "condition not met in time" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
+
+/** The text of the latest toast (the app's toasts carry their own view). */
+fun latestToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.selbedex.android.core.R.id.toastContent)?.text?.toString()
+
+/** Starts the app's launcher activity, lets the splash delay pass and opens the activity it starts. */
+fun launchApp(): android.app.Activity {
+    org.robolectric.Robolectric.buildActivity(SplashActivity::class.java).setup()
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+    val next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+    return org.robolectric.Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(android.app.Activity::class.java), next)
+        .setup().get()
+}
