@@ -38,7 +38,7 @@ object TestGateway {
         post("/gateway/auth/user/register", JSONObject().put("phoneNum", phone).put("checkCode", ticket).put("password", password))
     }
 
-    private fun post(path: String, body: JSONObject): JSONObject {
+    fun post(path: String, body: JSONObject): JSONObject {
         val request = Request.Builder().url(host + path).post(body.toString().toRequestBody("application/json".toMediaType())).build()
         return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
     }
