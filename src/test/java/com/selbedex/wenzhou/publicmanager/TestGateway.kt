@@ -38,6 +38,15 @@ object TestGateway {
         post("/gateway/auth/user/register", JSONObject().put("phoneNum", phone).put("checkCode", ticket).put("password", password))
     }
 
+    /** Logs phone in at the gateway with an SMS code and returns its access token. */
+    fun login(phone: String): String {
+        post("/gateway/auth/verifycode/send", JSONObject().put("phone", phone).put("scene", 1).put("terminalId", ""))
+        val form = okhttp3.FormBody.Builder().add("grantType", "mobile").add("phoneNum", phone)
+            .add("confirmationCode", codeSentTo(phone)).build()
+        val request = Request.Builder().url("$host/gateway/auth/oauth/token").post(form).build()
+        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }.getJSONObject("data").getString("accessToken")
+    }
+
     fun post(path: String, body: JSONObject): JSONObject {
         val request = Request.Builder().url(host + path).post(body.toString().toRequestBody("application/json".toMediaType())).build()
         return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
@@ -49,7 +58,7 @@ fun waitUntil(condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
     while (!condition()) {
         check(System.currentTimeMillis() < deadline) { "condition not met in time" }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         Thread.sleep(20)
     }
 }
@@ -64,4 +73,23 @@ fun launchApp(): android.app.Activity {
     val next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
     return org.robolectric.Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(android.app.Activity::class.java), next)
         .setup().get()
+}
+
+/** The texts a person sees under view: each visible text view's text, else its hint. */
+fun visibleTexts(view: android.view.View): List<String> = when {
+    view.visibility != android.view.View.VISIBLE -> emptyList()
+    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() } ?: view.hint?.toString()?.takeIf { it.isNotBlank() })
+    view is android.view.ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Taps the row at position of a laid-out RecyclerView, as a finger would. */
+fun tap(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
+    val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+    val x = row.left + row.width / 2f
+    val y = row.top + row.height / 2f
+    val time = android.os.SystemClock.uptimeMillis()
+    list.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+    list.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idle()
 }
