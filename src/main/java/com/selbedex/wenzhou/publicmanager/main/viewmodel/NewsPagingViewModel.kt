@@ -61,7 +61,7 @@ class NewsPagingViewModel : PagingCacheViewModel() {
                 // Only a successful first page of the default size is cached, so a later page or
                 // custom size never replaces the stored list.
                 if (it.isSuccess && rows != null && pageNo == 1 && pageSize == defaultPageSize) {
-                    saveOrUpdateCache("msgCenter", rows)
+                    HttpCacheUtils.saveOrUpdateCache("pageNews", rows)
                 }
                 it
             }

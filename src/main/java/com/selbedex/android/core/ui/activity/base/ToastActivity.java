@@ -29,8 +29,8 @@ public abstract class ToastActivity extends AppCompatActivity implements ToastAb
     }
 
     /**
-     * Called from onCreate, so showToastMessage before onCreate would fail on the null toast and
-     * text view.
+     * Called from onCreate, or from the first showToastMessage when that comes earlier (as from
+     * restoreOrInitParam).
      */
     protected void initToast() {
         mToast = new Toast(this);
@@ -47,6 +47,7 @@ public abstract class ToastActivity extends AppCompatActivity implements ToastAb
 
     @Override
     public void showToastMessage(CharSequence message) {
+        if (mToast == null) initToast();
         toastContent.setText(message);
         // Each message resets the duration to short, overriding the long duration set in
         // initToast.
@@ -56,6 +57,7 @@ public abstract class ToastActivity extends AppCompatActivity implements ToastAb
 
     @Override
     public void showToastMessage(int strId) {
+        if (mToast == null) initToast();
         toastContent.setText(strId);
         mToast.setDuration(Toast.LENGTH_SHORT);
         mToast.show();

@@ -69,7 +69,7 @@ class CommNewsDetailsActivity :
         }
 
         // Runs only when newsInfo was set; otherwise the lateinit read would throw.
-        parseNews(newsInfo)
+        if (::newsInfo.isInitialized) parseNews(newsInfo)
     }
 
     private fun parseNews(entity: NewsInfo) {

@@ -67,7 +67,7 @@ class CommNoticeDetailsActivity :
         }
 
         // Runs only when noticeInfo was set; otherwise the lateinit read would throw.
-        parseNews(noticeInfo)
+        if (::noticeInfo.isInitialized) parseNews(noticeInfo)
     }
 
     private fun parseNews(entity: NoticeInfo) {
