@@ -1,0 +1,62 @@
+package com.selbedex.wenzhou.publicmanager
+
+import android.view.View
+import com.selbedex.wenzhou.publicmanager.common.R
+import com.selbedex.wenzhou.publicmanager.common.router.WebRouter
+import com.selbedex.wenzhou.publicmanager.common.ui.activity.CommonWebActivity
+import com.selbedex.wenzhou.publicmanager.common.ui.customview.WenZhouPublicManagerWebView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WebTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The web page the app opens through WebRouter's route. */
+    private fun opened(route: () -> Unit): CommonWebActivity {
+        route()
+        return Robolectric.buildActivity(CommonWebActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    private fun CommonWebActivity.web() = findViewById<WenZhouPublicManagerWebView>(R.id.webView)
+
+    private fun CommonWebActivity.title() = visibleTexts(findViewById(R.id.titleBar))
+
+    @Test
+    fun linkAndRichTextLoadAndTheBridgeAnswersThePage() {
+        val page = opened { WebRouter.jump2CommonWeb(app, "https://m.wztf121.com/") }
+        assertEquals("https://m.wztf121.com/", shadowOf(page.web()).lastLoadedUrl)
+        page.web().nativeBridgeMethod("""{"callbackName":"navigation.setTitle","data":"{\"title\":\"温州台风\"}"}""")
+        waitUntil { "温州台风" in page.title() }
+        assertTrue(shadowOf(page.web()).lastEvaluatedJavascript.startsWith("javascript:aiwz.receiveMessage("))
+        page.web().nativeBridgeMethod("""{"callbackName":"device.getNetworkType","data":""}""")
+        waitUntil { shadowOf(page.web()).lastEvaluatedJavascript.contains("device.getNetworkType") }
+        page.findViewById<View>(com.selbedex.android.core.R.id.fl_back_view).performClick()
+        assertTrue(page.isFinishing)
+
+        val rich = opened { WebRouter.jump2CommonWebForRichText(app, "<p>燃气安全</p>", "燃气知识") }
+        assertEquals("<p>燃气安全</p>", shadowOf(rich.web()).lastLoadDataWithBaseURL.data)
+        assertTrue("燃气知识" in rich.title())
+    }
+
+    @Test
+    fun blankLinkShowsTheErrorView() {
+        val page = opened { WebRouter.jump2CommonWeb(app, " ") }
+        assertTrue(app.getString(R.string.res_web_html_lose) in visibleTexts(page.findViewById(R.id.empty_error_view)))
+        assertEquals(null, shadowOf(page.web()).lastLoadedUrl)
+    }
+
+    @Test
+    fun malformedBridgeNameIsRefused() {
+        val page = opened { WebRouter.jump2CommonWeb(app, "https://m.wztf121.com/") }
+        page.web().nativeBridgeMethod("""{"callbackName":"close","data":""}""")
+        assertTrue(shadowOf(page.web()).lastEvaluatedJavascript.contains(app.getString(com.selbedex.android.core.R.string.core_param_error)))
+    }
+}
