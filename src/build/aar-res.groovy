@@ -160,18 +160,7 @@ if (arouter) {
 assetsOut.deleteDir(); assetsOut.mkdirs()
 assetDirs.reverse().each { d -> d.eachFileRecurse { f -> if (f.isFile()) { def o = new File(assetsOut, d.toPath().relativize(f.toPath()).toString()); o.parentFile.mkdirs(); o.bytes = f.bytes } } }
 
-// sources: src/main/java less the pom's build.pending list (copied to target/build-src), plus the stand-ins in stubs/
-def pending = ((P['build.pending'] ?: '').split(/[\s,]+/)*.trim().findAll { it }) as Set
-def javaSrc = new File(project.build.sourceDirectory)
-if (pending) {
-    def buildSrc = new File(target, 'build-src'); buildSrc.deleteDir()
-    javaSrc.eachFileRecurse { f ->
-        def rel = javaSrc.toPath().relativize(f.toPath()).toString().replace(File.separator, '/')
-        if (f.isFile() && !pending.contains(rel)) { def o = new File(buildSrc, rel); o.parentFile.mkdirs(); o.bytes = f.bytes }
-    }
-    project.compileSourceRoots.remove(javaSrc.path); project.addCompileSourceRoot(buildSrc.path)
-    log.info("aar-res: ${pending.size()} sources pending, left out of the build")
-}
+// the stand-ins in stubs/ are sources too
 def stubs = new File(project.basedir, P['android.stubs'] ?: 'stubs')
 if (stubs.isDirectory()) project.addCompileSourceRoot(stubs.path)
 

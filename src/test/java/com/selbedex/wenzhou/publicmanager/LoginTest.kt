@@ -24,6 +24,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
+    @get:org.junit.Rule
+    val fresh = FreshApp()
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun agreementDialog(login: LoginActivity) =

@@ -26,6 +26,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainTest {
 
+    @get:org.junit.Rule
+    val fresh = FreshApp()
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun MainActivity.page() = findViewById<ViewPager2>(R.id.viewpager)
@@ -38,7 +41,7 @@ class MainTest {
 
     private fun nextStarted() = shadowOf(app).nextStartedActivity?.component?.className
 
-    /** The app started with the stored login of one gateway account (the app keeps its token in memory). */
+    /** The app started with the stored login of a gateway account. */
     private fun main(): MainActivity {
         KeyValueManager.getInstance().putString("accessToken", token)
         return launchApp() as MainActivity

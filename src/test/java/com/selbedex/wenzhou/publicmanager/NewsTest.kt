@@ -24,6 +24,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
 
+    @get:org.junit.Rule
+    val fresh = FreshApp()
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun openNews() = Robolectric.buildActivity(PageNewsActivity::class.java, Intent(app, PageNewsActivity::class.java)).setup().get()

@@ -24,6 +24,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
 
+    @get:org.junit.Rule
+    val fresh = FreshApp()
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun Activity.input(id: Int) = findViewById<InputEditText>(id)

@@ -28,6 +28,9 @@ import com.selbedex.wenzhou.publicmanager.common.R as CommonR
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
 
+    @get:org.junit.Rule
+    val fresh = FreshApp()
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Settings for an account logged in as the login screen leaves it: token and user stored. */

@@ -11,6 +11,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
+    @get:org.junit.Rule
+    val fresh = FreshApp()
+
     @Test
     fun startShowsLoginThenMainOnceATokenIsStored() {
         assertEquals(LoginActivity::class.java, launchApp().javaClass)

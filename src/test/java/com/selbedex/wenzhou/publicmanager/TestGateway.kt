@@ -93,3 +93,20 @@ fun tap(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
     list.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/**
+ * Each test gets a new Application, but the app's singletons outlive it in the test JVM, as they
+ * never do across app starts: after each test the database is closed and the in-memory login is
+ * forgotten, so the next test starts as a fresh process would.
+ */
+class FreshApp : org.junit.rules.ExternalResource() {
+    override fun after() {
+        forget(com.selbedex.android.core.db.DatabaseManager, "myDatabase") { (it as? androidx.room.RoomDatabase)?.close(); null }
+        listOf("accessToken", "refreshToken", "publicToken").forEach { forget(com.selbedex.wenzhou.publicmanager.common.manager.TokenService, it) { "" } }
+        forget(com.selbedex.wenzhou.publicmanager.common.manager.UserContext, "userInfo") { null }
+    }
+
+    private fun forget(owner: Any, field: String, reset: (Any?) -> Any?) {
+        owner.javaClass.getDeclaredField(field).apply { isAccessible = true }.let { it.set(owner, reset(it.get(owner))) }
+    }
+}

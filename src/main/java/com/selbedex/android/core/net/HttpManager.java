@@ -184,11 +184,11 @@ public class HttpManager implements HTTPServer {
                     // String and fastjson JSONObject skip the JSON service; every other type goes
                     // through Gson.
                     if (type == String.class) {
-                        httpCallback.onCallSuccess(jsonString);
+                        httpCallback.onCallSuccess((T) jsonString);
                     } else {
                         if (type == JSONObject.class) {
                             JSONObject jsonObject = JSONObject.parseObject(jsonString);
-                            httpCallback.onCallSuccess(jsonObject);
+                            httpCallback.onCallSuccess((T) jsonObject);
                         } else {
                             T resEntity = mJsonService.fromJson(jsonString, type);
                             httpCallback.onCallSuccess(resEntity);
