@@ -1,9 +1,6 @@
 package com.selbedex.wenzhou.publicmanager.common.model
 
 /**
- * One slide of the home banner: its image and where a tap leads.
+ * One slide of the home banner.
  */
-class BannerInfo {
-    var imageUrl: String? = null
-    var linkUrl: String? = null
-}
+class BannerInfo

@@ -8,7 +8,6 @@ import android.os.Parcelable
  * was published.
  */
 class NewsInfo() : Parcelable {
-    var id: String? = null
     var title: String? = null
     var details: String? = null
     var coverUrls: String? = null
@@ -16,7 +15,6 @@ class NewsInfo() : Parcelable {
     var createUser: String? = null
 
     constructor(parcel: Parcel) : this() {
-        id = parcel.readString()
         title = parcel.readString()
         details = parcel.readString()
         coverUrls = parcel.readString()
@@ -25,7 +23,6 @@ class NewsInfo() : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(id)
         parcel.writeString(title)
         parcel.writeString(details)
         parcel.writeString(coverUrls)

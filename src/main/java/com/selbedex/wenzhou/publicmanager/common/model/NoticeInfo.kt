@@ -7,18 +7,15 @@ import android.os.Parcelable
  * One notice: its title and HTML content.
  */
 class NoticeInfo() : Parcelable {
-    var id: String? = null
     var title: String? = null
     var content: String? = null
 
     constructor(parcel: Parcel) : this() {
-        id = parcel.readString()
         title = parcel.readString()
         content = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(id)
         parcel.writeString(title)
         parcel.writeString(content)
     }
