@@ -30,16 +30,13 @@ public class HttpResponse<T> {
         return success;
     }
 
-
     public String getErrorCode() {
         return errorCode;
     }
 
-
     public String getErrorMsg() {
         return errorMsg;
     }
-
 
     public T getData() {
         return data;
