@@ -1,5 +1,7 @@
 package com.selbedex.wenzhou.publicmanager
 
+import android.Manifest
+import android.provider.MediaStore
 import android.view.View
 import com.selbedex.wenzhou.publicmanager.common.R
 import com.selbedex.wenzhou.publicmanager.common.router.WebRouter
@@ -47,6 +49,17 @@ class WebTest {
         val rich = opened { WebRouter.jump2CommonWebForRichText(app, "<p>燃气安全</p>", "燃气知识") }
         assertEquals("<p>燃气安全</p>", shadowOf(rich.web()).lastLoadDataWithBaseURL.data)
         assertTrue("燃气知识" in rich.title())
+    }
+
+    @Test
+    fun savedBase64ImageReachesTheAlbumAndThePageIsTold() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val page = opened { WebRouter.jump2CommonWeb(app, "https://m.wztf121.com/") }
+        val png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR4nGNgYPj/HwADAgH/eL9GtQAAAABJRU5ErkJggg=="
+        page.web().nativeBridgeMethod("""{"callbackName":"util.saveBase64Image","data":"{\"data\":\"data:image/png;base64,$png\"}"}""")
+        waitUntil { shadowOf(page.web()).lastEvaluatedJavascript.orEmpty().contains("util.saveBase64Image") }
+        assertTrue(shadowOf(page.web()).lastEvaluatedJavascript.contains("保存到相册成功"))
+        app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { assertEquals(1, it.count) }
     }
 
     @Test
