@@ -67,6 +67,24 @@ class LoginTest {
     }
 
     @Test
+    fun untickedAgreementStopsLoginAndTheCodeCanBeAskedAgainAfterTheCountdown() {
+        TestGateway.register("13800006789")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        askCode(login, "13800006789")
+        slideOpen()
+        waitUntil { TestGateway.sms.any { it.contains(" 13800006789 scene 1") } }
+        val b = binding(login)
+        b.etVerifyCode.setText(TestGateway.codeSentTo("13800006789"))
+        b.registerProtocolCbContainer.performClick()
+        b.btnLogin.performClick()
+        assertEquals("请阅读并同意用户协议、隐私政策", latestToast())
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        assertEquals("重新发送", b.tvSendVerifyCode.text.toString())
+        assertTrue(b.tvSendVerifyCode.isClickable)
+    }
+
+    @Test
     fun agreementLinksOpenThePolicyAndDisagreeingExits() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val dialog = agreementDialog(login).dialog!!

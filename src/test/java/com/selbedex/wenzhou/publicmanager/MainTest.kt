@@ -2,12 +2,16 @@ package com.selbedex.wenzhou.publicmanager
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.selbedex.android.core.framework.innerimpl.ActivityLoadingAbleImp
 import com.selbedex.android.core.kv.KeyValueManager
+import com.selbedex.android.core.ui.fragment.LoadingFragment
 import com.selbedex.wenzhou.publicmanager.common.adapter.DefaultAppListAdapter
+import com.selbedex.wenzhou.publicmanager.common.manager.CommonDialogManager
 import com.selbedex.wenzhou.publicmanager.common.model.AppServiceInfo
 import com.selbedex.wenzhou.publicmanager.common.ui.activity.CommNewsDetailsActivity
 import com.selbedex.wenzhou.publicmanager.common.ui.activity.CommNoticeDetailsActivity
@@ -15,10 +19,12 @@ import com.selbedex.wenzhou.publicmanager.main.R
 import com.selbedex.wenzhou.publicmanager.main.ui.activity.MainActivity
 import com.selbedex.wenzhou.publicmanager.main.ui.activity.PageNewsActivity
 import com.selbedex.wenzhou.publicmanager.main.ui.activity.SettingActivity
+import com.selbedex.wenzhou.publicmanager.main.ui.fragment.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -84,6 +90,30 @@ class MainTest {
         shadowOf(connectivity).setActiveNetworkInfo(null)
         val again = launchApp() as MainActivity
         waitUntil { again.homeTexts().containsAll(listOf("系统维护通知", "温州市推进城市燃气管网改造")) }
+    }
+
+    @Test
+    fun loadingShowsAgainAfterACancelAndIsIgnoredOnceTheScreenIsGone() {
+        KeyValueManager.getInstance().putString("accessToken", token)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = screen.get().supportFragmentManager.fragments.first { it is HomeFragment } as LoadingFragment
+        home.cancelDelayShowFragmentLoading()
+        home.showFragmentLoadingAtNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.childFragmentManager.findFragmentByTag("tag_loading") != null)
+        val loading = ActivityLoadingAbleImp(screen.get())
+        screen.destroy()
+        home.hideFragmentLoading("已退出")
+        loading.hideActivityLoading("已退出")
+    }
+
+    @Test
+    fun loginInvalidNoticeShowsOneDialogWhenToldTwice() {
+        val main = main()
+        CommonDialogManager.showLoginInvalidOrOfflineDialog(main)
+        CommonDialogManager.showLoginInvalidOrOfflineDialog(main)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, main.supportFragmentManager.fragments.count { it.tag == "OfflineAlreadyLoginTop" })
     }
 
     @Test

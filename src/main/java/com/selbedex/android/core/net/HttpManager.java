@@ -4,7 +4,9 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
+import com.selbedex.android.core.common.exception.HttpDataBeNullException;
 import com.selbedex.android.core.common.exception.ResponseBodyNullException;
+import com.selbedex.android.core.common.exception.ServerException;
 import com.selbedex.android.core.common.util.LoggerUtils;
 import com.selbedex.android.core.data.CertificateEntry;
 import com.selbedex.android.core.data.CertificateInfo;
@@ -13,6 +15,7 @@ import com.selbedex.android.core.net.framework.HttpCallback;
 import com.selbedex.android.core.net.util.NetworkUtils;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.security.KeyStore;
@@ -151,6 +154,12 @@ public class HttpManager implements HTTPServer {
                     httpCallback.onCallFailure(new ResponseBodyNullException());
                     return;
                 }
+                // An error status is a failure, whatever its body says.
+                if (!response.isSuccessful()) {
+                    body.close();
+                    httpCallback.onCallFailure(new ServerException("HTTP " + response.code()));
+                    return;
+                }
                 try {
                     Type resultType;
                     // The result type is read from the callback's own class, so the callback must
@@ -190,13 +199,20 @@ public class HttpManager implements HTTPServer {
                             JSONObject jsonObject = JSONObject.parseObject(jsonString);
                             httpCallback.onCallSuccess((T) jsonObject);
                         } else {
+                            // The JSON service answers null when the body does not parse as
+                            // the type, which is a failure of the call.
                             T resEntity = mJsonService.fromJson(jsonString, type);
+                            if (resEntity == null) {
+                                throw new HttpDataBeNullException();
+                            }
                             httpCallback.onCallSuccess(resEntity);
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     httpCallback.onCallFailure(e);
+                } finally {
+                    body.close();
                 }
             }
         });
@@ -209,7 +225,7 @@ public class HttpManager implements HTTPServer {
         try {
             response = call.execute();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
         return response;
     }

@@ -147,7 +147,7 @@ public class RetrofitManager {
     }
 
     //多baseUrl情况下，新建
-    public <T> T createServerApi(Class<T> api, String baseUrl) {
+    public synchronized <T> T createServerApi(Class<T> api, String baseUrl) {
         // A null baseUrl falls back to the default Retrofit, while an empty one is rejected.
         if (baseUrl == null) {
             return createServerApi(api);
@@ -156,8 +156,8 @@ public class RetrofitManager {
             throw new NullPointerException(" host can't be null or empty !");
         }
         Retrofit retrofit;
-        // The map is a plain HashMap with no locking, so concurrent calls with new base URLs can
-        // race.
+        // The map is a plain HashMap, so this method is synchronized for concurrent calls with new
+        // base URLs.
         if (mRetrofitMap.containsKey(baseUrl)) {
             retrofit = mRetrofitMap.get(baseUrl);
         } else {

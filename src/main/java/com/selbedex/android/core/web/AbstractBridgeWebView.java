@@ -118,6 +118,7 @@ public abstract class AbstractBridgeWebView extends WebView implements JsBridgeS
         } catch (Exception e) {
             Log.e("bridge_dev", "异常" +e.getMessage());
             e.printStackTrace();
+            callbackJsSDK(BridgeResponse.failure(fields[0] + "." + fields[1], getContext().getString(R.string.core_param_error)));
         }
     }
 
@@ -142,6 +143,7 @@ public abstract class AbstractBridgeWebView extends WebView implements JsBridgeS
         } catch (Exception e) {
             Log.e("bridge_dev", ""+ e.getMessage());
             e.printStackTrace();
+            callbackJsSDK(BridgeResponse.failure(fields[0] + "." + fields[1], getContext().getString(R.string.core_param_error)));
         }
     }
 

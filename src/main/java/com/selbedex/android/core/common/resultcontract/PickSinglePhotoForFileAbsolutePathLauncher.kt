@@ -47,6 +47,8 @@ class PickSinglePhotoForFileAbsolutePathLauncher : ActivityResultContract<String
             return imagePath
         } catch (e: Exception) {
             LoggerUtils.printException(e)
+        } finally {
+            cursor?.close()
         }
         return null
     }

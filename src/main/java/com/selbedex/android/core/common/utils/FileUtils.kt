@@ -26,7 +26,7 @@ object FileUtils {
             // so the buffer may be only partly filled.
             val data = ByteArray(inputStream!!.available())
             inputStream.read(data)
-            outPut = Base64.encodeToString(data, Base64.NO_CLOSE)
+            outPut = Base64.encodeToString(data, Base64.NO_WRAP)
         } catch (e: Exception) {
             LoggerUtils.printException(e)
         }

@@ -67,9 +67,8 @@ public class ActivityLoadingAbleImp extends Handler implements LifecycleEventObs
             // destroy.
             removeCallbacksAndMessages(null);
             onDestroyLoading();
-            // After this, checkActivityValid would throw on mAct.get(); callers must not use this
-            // object once the activity is destroyed.
-            mAct = null;
+            // Clearing the reference makes checkActivityValid false for any later call.
+            mAct.clear();
         }
     }
 

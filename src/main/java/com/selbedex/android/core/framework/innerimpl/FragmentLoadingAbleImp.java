@@ -46,8 +46,8 @@ public class FragmentLoadingAbleImp extends Handler implements LifecycleEventObs
         if (event == Lifecycle.Event.ON_DESTROY) {
             removeCallbacksAndMessages(null);
             onDestroyLoading();
-            // Later calls that check validity would throw on the null reference.
-            mFragmentRef = null;
+            // Clearing the reference makes checkFragmentValid false for any later call.
+            mFragmentRef.clear();
         }
     }
 

@@ -17,10 +17,15 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 open class BaseViewModel : ViewModel() {
 
     /**
-     * Every subscription started here is added to this container, so all of them can be disposed
-     * together.
+     * Every subscription started here is added to this container, so all of them are disposed
+     * together when the model is cleared.
      */
     protected val compositeDisposable = CompositeDisposable()
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
     protected val networkExceptionHandler = NetworkExceptionHandler()
     /**
      * Errors from every request of this model share this one LiveData; the tag is what lets an

@@ -10,20 +10,24 @@ public abstract class MainHttpCallback<T> extends BaseHttpCallback<T> {
     }
 
     /**
-     * Moves success delivery onto the main thread; cancel is checked only before posting, so a
-     * destroy in between does not stop it.
+     * Moves success delivery onto the main thread; cancel is checked again when the posted runnable
+     * runs, so a destroy in between drops the result.
      */
     @Override
     public void onCallSuccess(T data) {
         if (!cancel) {
-            ThreadTransformHelper.postRunOnMainUIByNext(() -> onSuccess(data));
+            ThreadTransformHelper.postRunOnMainUIByNext(() -> {
+                if (!cancel) onSuccess(data);
+            });
         }
     }
 
     @Override
     public void onCallFailure(Exception e) {
         if (!cancel) {
-            ThreadTransformHelper.postRunOnMainUIByNext(() -> onFailure(e));
+            ThreadTransformHelper.postRunOnMainUIByNext(() -> {
+                if (!cancel) onFailure(e);
+            });
         }
     }
 

@@ -25,11 +25,12 @@ open class BaseInterceptor<T>(private val requestInterceptor: IRequestIntercepto
         val response = chain.proceed(request)
         var t: T? = null
         try {
-            // A parse failure is only printed and leaves t null, so the response interceptor must
-            // accept a null value even though T is declared non-null.
+            // A parse failure fails the call as an IOException, so the response interceptor only
+            // ever gets a parsed value.
             t = responseParser.parser(response, request)
         } catch (e: Exception) {
             e.printStackTrace()
+            throw IOException(e)
         }
         @Suppress("UNCHECKED_CAST")
         return responseInterceptor.responseInterceptor(chain, request, response, t as T)

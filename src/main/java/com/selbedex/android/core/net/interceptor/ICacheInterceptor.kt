@@ -8,5 +8,5 @@ interface ICacheInterceptor {
      * Return the response to serve instead of the network, or null to continue; BaseInterceptor
      * treats null as a cache miss.
      */
-    fun cacheInterceptor(chain: Interceptor.Chain): Response
+    fun cacheInterceptor(chain: Interceptor.Chain): Response?
 }

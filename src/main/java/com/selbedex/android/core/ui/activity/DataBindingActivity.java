@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.selbedex.android.core.common.util.LoggerUtils;
 import com.selbedex.android.core.framework.ActivityBiz;
 import com.selbedex.android.core.ui.activity.base.BaseActivity;
 
@@ -32,6 +33,7 @@ public abstract class DataBindingActivity<VDB extends ViewDataBinding> extends B
                 mBinding = (VDB) method.invoke(null, LayoutInflater.from(this));
                 setContentView(mBinding.getRoot());
             } catch (Exception e) {
+                LoggerUtils.printException(e);
                 super.initContentView();
             }
         } else {

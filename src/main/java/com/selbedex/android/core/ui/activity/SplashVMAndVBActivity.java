@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModel;
 import androidx.viewbinding.ViewBinding;
 
+import com.selbedex.android.core.common.util.LoggerUtils;
 import com.selbedex.android.core.framework.ActivityBiz;
 import com.selbedex.android.core.ui.activity.base.AbstractSplashActivity;
 
@@ -38,6 +39,7 @@ public abstract class SplashVMAndVBActivity<VM extends ViewModel, VB extends Vie
                 mBinding = (VB) method.invoke(null, LayoutInflater.from(this));
                 setContentView(mBinding.getRoot());
             } catch (Exception e) {
+                LoggerUtils.printException(e);
                 super.initContentView();
             }
         } else {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.selbedex.android.core.common.util.LoggerUtils;
 import com.selbedex.android.core.framework.ActivityBiz;
 import com.selbedex.android.core.ui.activity.base.BaseWebActivity;
 
@@ -31,7 +32,9 @@ public abstract class ViewBindingWebActivity<VB extends ViewBinding> extends Bas
                 mBinding = (VB) method.invoke(null, LayoutInflater.from(this));
                 setContentView(mBinding.getRoot());
             } catch (Exception e) {
-                // Any reflection or inflation failure silently falls back to the default layout.
+                // Any reflection or inflation failure is logged and falls back to the default
+                // layout.
+                LoggerUtils.printException(e);
                 super.initContentView();
             }
         } else {

@@ -38,7 +38,9 @@ public abstract class ViewModelAndViewBindingActivity<VM extends ViewModel, VB e
                 method = vbClass.getDeclaredMethod("inflate", LayoutInflater.class);
                 mBinding = (VB) method.invoke(null, LayoutInflater.from(this));
                 setContentView(mBinding.getRoot());
-                ((BaseViewModel) mViewModel).initExceptionHandler(this, this);
+                if (mViewModel instanceof BaseViewModel) {
+                    ((BaseViewModel) mViewModel).initExceptionHandler(this, this);
+                }
             } catch (Exception e) {
                 super.initContentView();
             }

@@ -91,7 +91,7 @@ abstract class AbstractWebFragment : LazyFragment(), ToOpenLocationServerAble, T
         fragment.dismissAllowingStateLoss()
       }
     } else if (fragmentTag == "confirm-connect-net-error") {
-      ConnectErrorCallback(fragmentTag, fragment, position)
+      return ConnectErrorCallback(fragmentTag, fragment, position)
     } else if (fragmentTag == "confirm-open-location-server") {
       fragment.dismissAllowingStateLoss()
       // The dialog is already dismissed at this point; with no web view there is no page to serve,
@@ -101,9 +101,8 @@ abstract class AbstractWebFragment : LazyFragment(), ToOpenLocationServerAble, T
         toOpenLocationServer(false)
       }
     } else {
-      // The handler's result is ignored here, unlike in the parent class, so a plain dismiss is
-      // always returned.
-      mDialogCallbackHandler?.confirmAction(fragmentTag, fragment, position, data)
+      // A consuming handler result is returned, as in the parent class; otherwise a plain dismiss.
+      mDialogCallbackHandler?.confirmAction(fragmentTag, fragment, position, data)?.takeIf { it.consume }?.let { return it }
     }
     return YoDialogCallbackFactory.justDismiss()
   }

@@ -59,9 +59,6 @@ open class LoadingFragment:ToastFragment() ,FragmentLoadingAble ,ActivityLoading
 
     override fun cancelDelayShowFragmentLoading() {
         mFragmentLoadingAble?.cancelDelayShowFragmentLoading()
-        // After this the helper is null, so all later fragment loading calls on this instance do
-        // nothing, even a new delayed show.
-        mFragmentLoadingAble = null
     }
 
     override fun showActivityLoadingAtNow() {

@@ -22,13 +22,13 @@ abstract class ViewModelAndViewBindingWebFragment<VB : ViewBinding, VM : ViewMod
         invokeGenericClazz()
         vmClass?.let {
             try {
-                // Any exception here is swallowed without logging, leaving mViewModel
-                // uninitialized.
+                // Any exception here is logged, leaving mViewModel uninitialized.
                 mViewModel = getViewModel(it)
                 if (this::mViewModel.isInitialized && mViewModel is BaseViewModel) {
                     (mViewModel as? BaseViewModel)?.initExceptionHandler(this,this)
                 }
             } catch (e: Exception) {
+                LoggerUtils.printException(e)
             }
         }
     }

@@ -111,9 +111,13 @@ class Util(context: Context, bridgeWebView: AbstractBridgeWebView) : NativeSuppo
                             // instead of the UI thread the permission callback arrives on.
                             ExecuteUtils.postRunnable {
                                 // Base64.decode throws IllegalArgumentException on malformed input
-                                // rather than returning null. That exception is not caught inside
-                                // this runnable.
-                                val data = Base64.decode(base64, Base64.DEFAULT) ?: return@postRunnable
+                                // rather than returning null; the page is then told of the failure.
+                                val data = try {
+                                    Base64.decode(base64, Base64.DEFAULT)
+                                } catch (e: IllegalArgumentException) {
+                                    callJsBridgeReturnResponse(BridgeResponse.failure(saveBase64Image, "1004"))
+                                    return@postRunnable
+                                }
                                 // The name comes from the millisecond clock, so two saves in the
                                 // same millisecond target the same file.
                                 val imageName = "${System.currentTimeMillis()}.png"
@@ -213,6 +217,7 @@ class Util(context: Context, bridgeWebView: AbstractBridgeWebView) : NativeSuppo
             if (!isInsideFolder(picturesDir, file)) {
                 return@checkContextAndWebView
             }
+            var downloaded = false
             try {
                 val connection = URL(url).openConnection() as HttpURLConnection
                 connection.connect()
@@ -230,16 +235,19 @@ class Util(context: Context, bridgeWebView: AbstractBridgeWebView) : NativeSuppo
                             break
                         }
                     }
+                    downloaded = true
                 }
             } catch (ex: Exception) {
-                // Download errors are ignored; whatever reached the file is still passed on
+                // A failed download leaves downloaded false, so nothing reaches the album
             } finally {
                 outputStream?.close()
                 inputStream?.close()
             }
-            // This runs even when the response was not 200 or the download threw. The file may
-            // then be empty, partial or absent; opening an absent file throws
-            // FileNotFoundException out of this block.
+            // Only a whole 200 download is saved; otherwise the file may be empty, partial or
+            // absent.
+            if (!downloaded) {
+                return@checkContextAndWebView
+            }
             val fileInputStream = FileInputStream(file)
             saveToAlbum(fileInputStream, applicationContext, imageName, file.absolutePath)
         }

@@ -1,5 +1,6 @@
 package com.selbedex.android.core.web.webclient
 
+import android.app.AlertDialog
 import android.content.Context
 import android.net.Uri
 import android.webkit.GeolocationPermissions
@@ -7,6 +8,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 
+import com.selbedex.android.core.R
 import com.selbedex.android.core.web.webable.FileChooser
 
 import java.lang.ref.WeakReference
@@ -21,7 +23,7 @@ abstract class BaseWebChromeClient(
         origin: String?,
         callback: GeolocationPermissions.Callback?
     ) {
-        callback?.invoke(origin, true, false)
+        askGeolocationPermission(contextRef.get(), origin, callback)
         super.onGeolocationPermissionsShowPrompt(origin, callback)
     }
 
@@ -37,4 +39,21 @@ abstract class BaseWebChromeClient(
         } ?: false
     }
 
+}
+
+/**
+ * Asks the user whether the page's origin may use the device location and answers the page with
+ * the choice, for this request only; without a context the request is refused.
+ */
+internal fun askGeolocationPermission(context: Context?, origin: String?, callback: GeolocationPermissions.Callback?) {
+    if (context == null) {
+        callback?.invoke(origin, false, false)
+        return
+    }
+    AlertDialog.Builder(context)
+        .setMessage(context.getString(R.string.core_web_location_ask, origin))
+        .setPositiveButton(R.string.core_sure) { _, _ -> callback?.invoke(origin, true, false) }
+        .setNegativeButton(R.string.core_cancel) { _, _ -> callback?.invoke(origin, false, false) }
+        .setOnCancelListener { callback?.invoke(origin, false, false) }
+        .show()
 }

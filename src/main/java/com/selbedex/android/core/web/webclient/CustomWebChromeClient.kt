@@ -26,7 +26,7 @@ class CustomWebChromeClient(
         origin: String?,
         callback: GeolocationPermissions.Callback?
     ) {
-        callback?.invoke(origin, true, false)
+        askGeolocationPermission(contextRef.get(), origin, callback)
         super.onGeolocationPermissionsShowPrompt(origin, callback)
     }
 

@@ -17,9 +17,9 @@ class MyQueryCallback : RoomDatabase.QueryCallback {
         }
         var sql = sqlQuery
         if (bindArgs.isNotEmpty()) {
-            // Each ? becomes %s so String.format fills in bindArgs in order; a literal ? in the
-            // SQL also consumes an argument.
-            sql = sqlQuery.replace("?", "%s")
+            // Each ? becomes %s so String.format fills in bindArgs in order, after a literal % is
+            // escaped; a literal ? in the SQL also consumes an argument.
+            sql = sqlQuery.replace("%", "%%").replace("?", "%s")
             sql = String.format(sql, *bindArgs.toTypedArray())
         }
         LoggerUtils.e("===> $sql")

@@ -87,7 +87,7 @@ public class Aes2Utils {
             return cipher.doFinal(content);
         } catch (Exception e) {
             LoggerUtils.printException(e);
-            return content;
+            return null;
         }
     }
 

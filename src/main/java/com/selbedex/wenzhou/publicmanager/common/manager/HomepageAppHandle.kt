@@ -15,12 +15,14 @@ object HomepageAppHandle {
         // tryLock returns at once instead of waiting, so a jump is skipped while another caller
         // holds the lock.
         if (jumpLock.tryLock()) {
-            jumpLock.lock()
-            if (!CommonNetSDK.isConnectedAndAvailable()) {
+            try {
+                if (!CommonNetSDK.isConnectedAndAvailable()) {
 
-                return
+                    return
+                }
+            } finally {
+                jumpLock.unlock()
             }
-            jumpLock.unlock()
         }
     }
 }

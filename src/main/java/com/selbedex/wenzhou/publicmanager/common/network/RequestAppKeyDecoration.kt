@@ -11,17 +11,15 @@ import okhttp3.Request
  */
 class RequestAppKeyDecoration(private val appKey: String) : IRequestDecoration {
 
-    // plus 返回新集合，不修改 urlSet
     private val urlSet: Set<String> = HashSet<String>().apply {
-        plus("/gateway/auth/user/otherTypeRegisterr")//注册接口
+        add("/gateway/auth/user/otherTypeRegisterr")//注册接口
     }
 
     override fun decorateRequest(url: String, oldRequest: Request, build: Request.Builder): Boolean {
         //获取当前的请求路径
-        val requestUrl = oldRequest.url.toString()
+        val requestUrl = oldRequest.url.encodedPath
         LoggerUtils.e("requestUrl => $requestUrl")
-        // The full URL string is matched, not just the path; only listed URLs get the appKey
-        // header.
+        // The request's path is matched; only listed paths get the appKey header.
         return if (urlSet.contains(requestUrl)) {
             // An appKey that is already present is left alone, and false is returned.
             if (StringUtils.isNotBlank(oldRequest.header("appKey"))) {

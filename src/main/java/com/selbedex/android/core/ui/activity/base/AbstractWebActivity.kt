@@ -195,7 +195,7 @@ abstract class AbstractWebActivity : RawActivity(), FileChooser, ToOpenLocationS
             }
 
             "confirm-connect-net-error" -> { // Net error
-                ConnectErrorCallback(fragmentTag, fragment, position)
+                return ConnectErrorCallback(fragmentTag, fragment, position)
             }
 
             else -> { // others

@@ -39,10 +39,10 @@ public abstract class ToastActivity extends AppCompatActivity implements ToastAb
         mToast.setView(toastLayout);
         mToast.setDuration(Toast.LENGTH_LONG);
         int screenHeight = DisplayUtils.getScreenHeight(this);
-        // The offset is three quarters of the screen height below centre; for example a 2000 px
-        // screen gives a 1500 px y offset.
+        // The toast's top sits three quarters of the way down the screen; for example a 2000 px
+        // screen gives a 1500 px y offset from the top.
         int toastOffset = screenHeight * 3 / 4;
-        mToast.setGravity(Gravity.CENTER, 0, toastOffset);
+        mToast.setGravity(Gravity.TOP, 0, toastOffset);
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.selbedex.android.core.R
 import com.selbedex.android.core.common.util.ThreadTransformHelper
+import java.util.WeakHashMap
 
 /**
  * Base dialog that restores its parameters, can be shown by tag without duplicates, and can delay
@@ -68,8 +69,14 @@ abstract class YoBaseDialogFragment : DialogFragment() {
     open fun showByTag(manager: FragmentManager, tag: String): YoBaseDialogFragment {
         val fragment = manager.findFragmentByTag(tag)
         if (fragment == null) {
+            // The lookup misses an add that is committed but not yet run, so such adds are kept
+            // until they run and a second show under the tag returns the pending dialog.
+            val pending = pendingAdds.getOrPut(manager) { HashMap() }
+            pending[tag]?.let { return it }
+            pending[tag] = this
             val transaction = manager.beginTransaction()
             transaction.add(this, tag)
+            transaction.runOnCommit { pending.remove(tag) }
             // An asynchronous commit is enough here because nothing under the tag needs replacing
             // first.
             transaction.commitAllowingStateLoss()
@@ -94,18 +101,21 @@ abstract class YoBaseDialogFragment : DialogFragment() {
         return this
     }
 
+    private var cancelled = false
+
     /**
-     * The hide callback runs on both dismiss and cancel, after the specific callback.
+     * The hide callback runs once on both dismiss and cancel, after the specific callback; a cancel
+     * is followed by onDismiss, which then skips the dismiss callback.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        mDismissCallback?.run()
+        if (!cancelled) mDismissCallback?.run()
         mHideCallback?.run()
         super.onDismiss(dialog)
     }
 
     override fun onCancel(dialog: DialogInterface) {
+        cancelled = true
         mCancelCallback?.run()
-        mHideCallback?.run()
         super.onCancel(dialog)
     }
 
@@ -174,5 +184,10 @@ abstract class YoBaseDialogFragment : DialogFragment() {
 
     fun computeShowTimeDelta(atLeastShowTime: Long): Long {
         return atLeastShowTime + showTime - System.currentTimeMillis()
+    }
+
+    companion object {
+        /** Dialogs whose add under a tag is committed but not yet run, by fragment manager. */
+        private val pendingAdds = WeakHashMap<FragmentManager, MutableMap<String, YoBaseDialogFragment>>()
     }
 }

@@ -57,7 +57,7 @@ class CommonTitleBarLeftImgRightImgView @JvmOverloads constructor(
         when (v.id) {
             R.id.left_view -> onLeftClick(mBinding.leftImageView)
             R.id.right_view -> onRightClick(mBinding.rightImageView)
-            R.id.middle -> onMiddleClick(mBinding.tvTitle)
+            R.id.tv_title -> onMiddleClick(mBinding.tvTitle)
         }
     }
 

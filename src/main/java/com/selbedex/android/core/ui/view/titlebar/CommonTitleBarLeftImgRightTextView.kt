@@ -47,7 +47,7 @@ class CommonTitleBarLeftImgRightTextView @JvmOverloads constructor(context: Cont
         when (v.id) {
             R.id.left_view -> onLeftClick(mBinding.leftImageView)
             R.id.right_view -> onRightClick(mBinding.rightTvView)
-            R.id.middle -> onMiddleClick(mBinding.tvTitle)
+            R.id.tv_title -> onMiddleClick(mBinding.tvTitle)
         }
     }
 

@@ -41,7 +41,7 @@ class CoreTitleBarLeftImgMiddleTextView @JvmOverloads constructor(context: Conte
     override fun onClick(v: View) {
         when (v.id) {
             R.id.left_view -> onLeftClick(mBinding.leftImageView)
-            R.id.middle -> onMiddleClick(mBinding.tvTitle)
+            R.id.tv_title -> onMiddleClick(mBinding.tvTitle)
         }
     }
 

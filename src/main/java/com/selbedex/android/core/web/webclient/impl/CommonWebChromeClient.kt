@@ -43,8 +43,11 @@ open class CommonWebChromeClient(
 
     private fun updateProgressBar3(progressBar: ProgressBar, newProgress: Int) {
         Log.e("newProgress", newProgress.toString())
+        // A load starts when nothing was loading yet or the previous load had finished.
+        val loadStarts = this.currentProgress == 0 || this.currentProgress >= 100
         this.currentProgress = newProgress
-        if (animator == null) {
+        if (animator == null && loadStarts) {
+            showProgressBar()
             animator = ValueAnimator.ofInt(0, 96)
             animator!!.addUpdateListener {
                 weakReference.get()?.progress = it.animatedValue as Int

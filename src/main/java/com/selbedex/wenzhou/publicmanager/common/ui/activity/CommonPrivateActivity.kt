@@ -45,7 +45,6 @@ class CommonPrivateActivity :
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        super.onBackPressed()
         backForWebView()
     }
 

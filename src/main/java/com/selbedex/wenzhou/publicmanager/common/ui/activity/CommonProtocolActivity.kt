@@ -47,7 +47,6 @@ class CommonProtocolActivity :
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        super.onBackPressed()
         backForWebView()
     }
 

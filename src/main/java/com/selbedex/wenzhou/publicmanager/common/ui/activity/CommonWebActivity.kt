@@ -101,7 +101,6 @@ class CommonWebActivity : CommonTitleBarViewBindingWebActivity<CommActivityCommo
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        super.onBackPressed()
         backForWebView()
     }
 

@@ -179,6 +179,7 @@ class SlideLockView @JvmOverloads constructor(context: Context, attributeSet: At
             } else if (currentX >= width.toFloat() - padding - defaultLock.width) {
                 currentX = width.toFloat() - padding - defaultLock.width
                 lockState = SlideLockState.Open
+                postInvalidate()
             }
             paint.color = Color.WHITE
             canvas?.drawRoundRect(

@@ -17,8 +17,10 @@ class MainNewsItemViewHolder(mBinding: MainItemNewsBinding) :
         mBinding.apply {
             tvHotNewsTitle.text = Html.fromHtml(data.title, Html.FROM_HTML_MODE_COMPACT)
             tvHotNewsPreView.text = Html.fromHtml(data.details, Html.FROM_HTML_MODE_COMPACT)
-            // When coverUrls is null, no load starts and the image view keeps whatever it showed
-            // before; a blank URL is still passed to Glide, which falls back to the placeholder.
+            // The row's earlier image and load are cleared first, so with a null coverUrls the view
+            // shows no other item's cover; a blank URL is still passed to Glide, which falls back to
+            // the placeholder.
+            Glide.with(ivHotNews).clear(ivHotNews)
             data.coverUrls?.let {
                 Glide.with(ivHotNews)
                     .load(it)

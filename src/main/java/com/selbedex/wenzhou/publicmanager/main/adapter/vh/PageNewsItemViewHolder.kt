@@ -11,8 +11,9 @@ class PageNewsItemViewHolder(mBinding:MainItemNewsBinding):CommonViewHolder<News
     override fun onBind(data: NewsInfo, position: Int, extra: Any?) {
         mBinding.tvHotNewsTitle.text = Html.fromHtml(data.title,Html.FROM_HTML_MODE_COMPACT)
         mBinding.tvHotNewsPreView.text = Html.fromHtml(data.details,Html.FROM_HTML_MODE_COMPACT)
-        // Only a non-null, non-blank cover URL triggers a Glide load; otherwise the image view is
-        // left as it was, which may be a recycled image from an earlier row.
+        // Only a non-null, non-blank cover URL triggers a Glide load; the row's earlier image and
+        // load are cleared first, so a recycled row shows no other item's cover.
+        Glide.with(mBinding.ivHotNews).clear(mBinding.ivHotNews)
         data.coverUrls?.let {
             if (it.isNotBlank()) {
                 Glide.with(mBinding.ivHotNews)

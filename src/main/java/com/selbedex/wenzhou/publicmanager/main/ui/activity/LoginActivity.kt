@@ -133,6 +133,9 @@ class LoginActivity : ViewModelAndViewBindingActivity<LoginViewModel, ActivityLo
                 !PhoneUtilExt.isCellPhone(phone!!) -> {
                     showToast("请输入正确的手机号")
                 }
+                !mBinding.registerProtocolCb.isChecked -> {
+                    showToast("请阅读并同意用户协议、隐私政策")
+                }
                 else -> {
                     mViewModel.loginByPhoneCode(phone!!, code!!)
                 }

@@ -207,6 +207,11 @@ class RegisterActivity : ViewModelAndViewBindingActivity<RegisterViewModel, Acti
         cancelDelayShowActivityLoading()
     }
 
+    override fun onDestroy() {
+        mTimer?.cancel()
+        super.onDestroy()
+    }
+
     private fun startCountDown() {
         // The tag marks a countdown in progress; OnInputRightActionClick only sends a code while
         // it is null, so this blocks repeat sends until onFinish clears it.

@@ -69,7 +69,7 @@ public class InputEditText extends FrameLayout implements View.OnClickListener, 
         int input_left_text_color = a.getColor(R.styleable.InputEditText_input_left_text_color, default_left_text_color);
 
         String input_hint = a.getString(R.styleable.InputEditText_input_edit_hint);
-        a.getColor(R.styleable.InputEditText_input_edit_color, default_edit_text_color);
+        int input_edit_color = a.getColor(R.styleable.InputEditText_input_edit_color, default_edit_text_color);
         int input_edit_hint_color = a.getColor(R.styleable.InputEditText_input_edit_hint_color, default_edit_hint_text_color);
 
         // Only the attribute matching the mode is read; the other stays null or 0 and is never
@@ -103,6 +103,7 @@ public class InputEditText extends FrameLayout implements View.OnClickListener, 
         mBinding.baseWidgetLoginInputLeftTv.setTextColor(input_left_text_color);
         mBinding.baseWidgetLoginInputEt.setInputType(inputType);
         mBinding.baseWidgetLoginInputEt.setHint(input_hint);
+        mBinding.baseWidgetLoginInputEt.setTextColor(input_edit_color);
         mBinding.baseWidgetLoginInputEt.setHintTextColor(input_edit_hint_color);
         // Exactly one of the right image or right text is visible, matching how the attributes
         // were read.

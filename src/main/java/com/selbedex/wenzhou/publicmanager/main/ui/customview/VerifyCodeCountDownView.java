@@ -35,13 +35,13 @@ public class VerifyCodeCountDownView extends AppCompatTextView implements Verify
 
     public VerifyCodeCountDownView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init(context);
+        init(context, attrs);
     }
 
-    private void init(Context context) {
+    private void init(Context context, AttributeSet attrs) {
         // The try and finally make sure the TypedArray is recycled even if reading the suffix
         // fails.
-        TypedArray a = context.obtainStyledAttributes(R.styleable.VerifyCodeCountDownView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.VerifyCodeCountDownView);
         try {
             verifyCodeCountDownHintSuffix = a.getString(R.styleable.VerifyCodeCountDownView_verify_code_count_down_hint_suffix);
         } catch (Exception ignored) {
@@ -65,7 +65,7 @@ public class VerifyCodeCountDownView extends AppCompatTextView implements Verify
             // gives 1.
             int time = (int) (second / 1000);
             // Once less than a second is left the value is 0, so the view switches back to its
-            // resend state on that tick.
+            // resend state on that tick, or else in onFinish.
             if (time >= 1) {
                 updateCountDown(time);
             } else {
@@ -75,6 +75,7 @@ public class VerifyCodeCountDownView extends AppCompatTextView implements Verify
 
         @Override
         public void onFinish() {
+            restartCountDown();
         }
     };
 

@@ -110,14 +110,17 @@ abstract class ErrorLinearLayout @JvmOverloads constructor(
     }
 
     /**
-     * Re-applies the stored hint because showTryingProgressView may have replaced the text with
-     * the try-again hint.
+     * Re-applies the stored hint and the retry button because showTryingProgressView may have
+     * replaced them with the try-again hint and progress.
      */
     override fun showErrorView() {
         if (visibility != View.VISIBLE) {
             visibility = View.VISIBLE
         }
         mBinding.tvErrorHint.setText(hintStr)
+        mBinding.btnErrorTryAgain.visibility =
+            if (showTraAgainView()) View.VISIBLE else View.GONE
+        mBinding.pbErrorTryAgainProgress.visibility = View.GONE
     }
 
     override fun showErrorWithNewHint(errorHint: String) {
