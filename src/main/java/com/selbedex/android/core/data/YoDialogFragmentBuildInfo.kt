@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
+import com.selbedex.android.core.common.config.DialogConfig
 
 /**
  * 对话框各种配置信息
@@ -11,7 +12,7 @@ import android.os.Parcelable
 class YoDialogFragmentBuildInfo() : Parcelable {
 
     var isCancelable:Boolean = true
-    var marginValue:Float=30f
+    var marginValue:Float=DialogConfig.default_margin
     var title:String=""
     var message:String=""
     var actionName:String=""

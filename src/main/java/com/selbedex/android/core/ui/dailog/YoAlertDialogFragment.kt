@@ -2,6 +2,7 @@ package com.selbedex.android.core.ui.dailog
 
 import android.os.Bundle
 import com.selbedex.android.core.common.compat.getParcelableExtraCompat
+import com.selbedex.android.core.common.config.DialogConfig
 import com.selbedex.android.core.common.util.DisplayUtils
 import com.selbedex.android.core.data.YoDialogFragmentBuildInfo
 import com.selbedex.android.core.databinding.CoreYoDialogAlertBinding
@@ -52,7 +53,7 @@ class YoAlertDialogFragment : YoViewBindingDialogFragment<CoreYoDialogAlertBindi
     override fun initializeWindow() {
         dialog?.window?.let { window ->
             val params = window.attributes
-            params.width = DisplayUtils.getRealWidth(mContext, buildInfo?.marginValue ?: 30f)
+            params.width = DisplayUtils.getRealWidth(mContext, buildInfo?.marginValue ?: DialogConfig.default_margin)
             window.attributes = params
         }
     }

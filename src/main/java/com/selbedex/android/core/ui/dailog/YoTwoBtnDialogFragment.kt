@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.selbedex.android.core.R
 import com.selbedex.android.core.common.compat.getParcelableExtraCompat
+import com.selbedex.android.core.common.config.DialogConfig
 import com.selbedex.android.core.common.util.DisplayUtils
 import com.selbedex.android.core.data.YoDialogFragmentBuildInfo
 import com.selbedex.android.core.databinding.CoreYoDialogConfirmBinding
@@ -68,7 +69,7 @@ abstract class YoTwoBtnDialogFragment : YoViewBindingDialogFragment<CoreYoDialog
         dialog?.window?.let { window ->
             val params = window.attributes
             params.width =
-                DisplayUtils.getRealWidth(mContext, (buildInfo?.marginValue ?: 30f).toFloat())
+                DisplayUtils.getRealWidth(mContext, buildInfo?.marginValue ?: DialogConfig.default_margin)
             window.attributes = params
         }
     }
