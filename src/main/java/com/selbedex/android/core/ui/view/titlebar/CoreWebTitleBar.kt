@@ -40,50 +40,50 @@ class CoreWebTitleBar @JvmOverloads constructor(
         ContextCompat.getColor(context, R.color.core_color_ff363a44)
 
     init {
-        var typedArray1: TypedArray? = null
+        var typedArray: TypedArray? = null
         try {
-            typedArray1 = context.obtainStyledAttributes(attrs, R.styleable.CoreWebTitleBarView)
+            typedArray = context.obtainStyledAttributes(attrs, R.styleable.CoreWebTitleBarView)
 
             // -1 marks "attribute not set", so the image from the inflated layout stays unless one
             // is given.
-            typedArray1.getResourceId(R.styleable.CoreWebTitleBarView_left_img, -1).takeIf {
+            typedArray.getResourceId(R.styleable.CoreWebTitleBarView_left_img, -1).takeIf {
                 it != -1
             }?.let {
                 mBinding.ivBackView.setImageResource(it)
             }
             // The back icon reads close_img_tint_color too, so one tint colours both icons.
-            typedArray1.getColor(R.styleable.CoreWebTitleBarView_close_img_tint_color, -1)
+            typedArray.getColor(R.styleable.CoreWebTitleBarView_close_img_tint_color, -1)
                 .takeIf { it != -1 }?.let {
                 // The -1 check also drops a tint of 0xFFFFFFFF, since opaque white is -1 as an
                 // Int.
                 mBinding.ivBackView.imageTintList = ColorStateList.valueOf(it)
             }
 
-            typedArray1.getResourceId(R.styleable.CoreWebTitleBarView_close_img, -1).takeIf {
+            typedArray.getResourceId(R.styleable.CoreWebTitleBarView_close_img, -1).takeIf {
                 it != -1
             }?.let {
                 mBinding.ivCloseView.setImageResource(it)
             }
-            typedArray1.getColor(R.styleable.CoreWebTitleBarView_close_img_tint_color, -1)
+            typedArray.getColor(R.styleable.CoreWebTitleBarView_close_img_tint_color, -1)
                 .takeIf { it != -1 }?.let {
                 mBinding.ivCloseView.imageTintList = ColorStateList.valueOf(it)
             }
 
             // getDimension returns pixels, so the size must be applied with COMPLEX_UNIT_PX; the
             // SP default would rescale it.
-            val titleSize = typedArray1.getDimension(
+            val titleSize = typedArray.getDimension(
                 R.styleable.CoreWebTitleBarView_title_size,
                 defaultTitleSize
             )
             mBinding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
 
-            val color = typedArray1.getColor(
+            val color = typedArray.getColor(
                 R.styleable.CoreWebTitleBarView_title_color,
                 defaultColor
             )
             mBinding.tvTitle.setTextColor(color)
 
-            val textStyle = typedArray1.getInt(
+            val textStyle = typedArray.getInt(
                 R.styleable.CoreWebTitleBarView_text_style,
                 Typeface.BOLD
             )
@@ -103,14 +103,14 @@ class CoreWebTitleBar @JvmOverloads constructor(
 
             // Any nonzero status shows the line; zero or an unset attribute hides it with GONE,
             // freeing its space.
-            val bottomLineStatus = typedArray1.getInt(
+            val bottomLineStatus = typedArray.getInt(
                 R.styleable.CoreWebTitleBarView_bottom_line_status,
                 0
             )
             if (bottomLineStatus != 0) {
                 mBinding.vBottomLine.visibility = View.VISIBLE
                 val bottomLineColor =
-                    typedArray1.getColor(R.styleable.CoreWebTitleBarView_bottom_line_color, -1)
+                    typedArray.getColor(R.styleable.CoreWebTitleBarView_bottom_line_color, -1)
                 // An unset colour, or opaque white, keeps the line's background from the layout.
                 if (bottomLineColor != -1) {
                     mBinding.vBottomLine.setBackgroundColor(bottomLineColor)
@@ -123,7 +123,7 @@ class CoreWebTitleBar @JvmOverloads constructor(
         } finally {
             // Recycled in finally so the TypedArray is returned even when reading fails; it is
             // null if obtainStyledAttributes threw.
-            typedArray1?.recycle()
+            typedArray?.recycle()
         }
 
         mBinding.flBackView.setOnClickListener(this)

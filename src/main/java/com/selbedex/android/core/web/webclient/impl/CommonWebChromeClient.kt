@@ -53,20 +53,20 @@ open class CommonWebChromeClient(
                 weakReference.get()?.progress = it.animatedValue as Int
             }
             animator!!.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                 }
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     if (this@CommonWebChromeClient.currentProgress >= 100) {
                         hideProgressBar()
                     }
                     animator = null
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
 
             })
