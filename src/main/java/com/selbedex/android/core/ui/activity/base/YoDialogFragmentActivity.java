@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.selbedex.android.core.R;
@@ -147,14 +146,12 @@ public class YoDialogFragmentActivity extends LoadingActivity implements YoAlert
         // Showing is skipped when a fragment with the same tag is already present, so repeated
         // calls with one tag show a single dialog.
         if (DialogManager.checkFragmentIsValid(getSupportFragmentManager(), tag)) return;
-        Fragment fragment = YoAlertDialogFragment.Companion.newInstance(buildInfo);
-        ((YoAlertDialogFragment) fragment).show(getSupportFragmentManager(), tag);
+        YoAlertDialogFragment.Companion.newInstance(buildInfo).show(getSupportFragmentManager(), tag);
     }
 
     protected void showYoConfirmDialogFragment(String tag, YoDialogFragmentBuildInfo buildInfo) {
         if (DialogManager.checkFragmentIsValid(getSupportFragmentManager(), tag)) return;
-        Fragment fragment = YoConfirmDialogFragment.Companion.newInstance(buildInfo);
-        ((YoConfirmDialogFragment) fragment).show(getSupportFragmentManager(), tag);
+        YoConfirmDialogFragment.Companion.newInstance(buildInfo).show(getSupportFragmentManager(), tag);
     }
 
     public DialogCallbackHandler generateDialogActionHandler() {
