@@ -28,7 +28,7 @@ class NetworkExceptionHandler {
             is SSLHandshakeException, is CertPathValidatorException -> {
                 SecurityException() // 安全证书异常
             }
-            is HttpException, is java.lang.NullPointerException -> {
+            is HttpException, is NullPointerException -> {
                 ServerException(throwable.message)  // 服务器错误
             }
             is SocketTimeoutException -> {

@@ -51,7 +51,7 @@ abstract class ErrorLinearLayout @JvmOverloads constructor(
 
         // The try-again hint is read once here, so later changes to getTryAgainHint are not picked
         // up.
-        tryAgainHint = getTryAgainHint();
+        tryAgainHint = getTryAgainHint()
 
         mBinding.ivErrorImg.setImageResource(imgRes)
         mBinding.tvErrorHint.setText(hintStr)
