@@ -75,9 +75,6 @@ class Util(context: Context, bridgeWebView: AbstractBridgeWebView) : NativeSuppo
         val params = data?.let {
             JSONObject.parseObject(data)
         } ?: run {
-            // This builds a response that is never sent. Only the failure on the next line reaches
-            // the page.
-            BridgeResponse.success(saveBase64Image, "保存到相册成功")
             callJsBridgeReturnResponse(BridgeResponse.failure(saveBase64Image, "1004"))
             return
         }
