@@ -40,19 +40,12 @@ class RichTextUtils {
         @JvmStatic
         fun parseCommonRichTextNoPicNoTag(content: String): String {
 
-            // Any exception yields "". delHTMLTag never returns null, so the null branch can't be
-            // taken.
-            val result = try {
-                val noTagContent = delHTMLTag(content)
-
-                if (noTagContent != null) {
-                    noTagContent
-                } else ""
+            // Any exception yields "".
+            return try {
+                delHTMLTag(content)
             } catch (e: Exception) {
                 ""
             }
-
-            return result
         }
 
 
@@ -61,7 +54,6 @@ class RichTextUtils {
         fun transformHtml(title: String, releaseDate: String, source: String, author: String, content: String): String {
             val sb = StringBuilder()
 
-            val nContent = content
             // The viewport disables zoom. img and table are capped at 100% width so wide content
             // fits the screen.
             sb.append(
@@ -119,9 +111,8 @@ class RichTextUtils {
                 sb.append("<p class=\"time\">").append(source).append("</p>")
             }
             // 设置内容样式
-            sb.append("<div class=\"content\">").append(nContent).append("</div>").append("</body>\r\n\r\n</html>")
-            val newHtmlStr: String = sb.toString()
-            return newHtmlStr
+            sb.append("<div class=\"content\">").append(content).append("</div>").append("</body>\r\n\r\n</html>")
+            return sb.toString()
         }
     }
 }
