@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 class ToSetScanPermissionDialogFragment : AbstractToSettingPermissionDialogFragment() {
 	companion object {
 		fun newInstance(context: Context, permissions: List<String>): ToSetScanPermissionDialogFragment {
-			var dialogFragment = ToSetScanPermissionDialogFragment()
+			val dialogFragment = ToSetScanPermissionDialogFragment()
 			dialogFragment.initArguments(context, permissions)
 			return dialogFragment
 		}

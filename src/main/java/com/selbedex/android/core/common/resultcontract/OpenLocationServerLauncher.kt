@@ -13,8 +13,7 @@ import androidx.activity.result.contract.ActivityResultContract
 class OpenLocationServerLauncher : ActivityResultContract<String, String>() {
 
     override fun createIntent(context: Context, input: String): Intent {
-        val locationIntent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-        return locationIntent
+        return Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): String? {
