@@ -24,13 +24,7 @@ object DialogManager {
         val fragment = fragmentManager.findFragmentByTag(fragmentTag) ?: return false
         // Only a visible fragment counts, so a hidden or detached one under the same tag does not
         // block showing a new dialog.
-        return fragment.isVisible.let {
-            if (it) {
-                true
-            } else {
-                false
-            }
-        }
+        return fragment.isVisible
     }
 
     fun showCancelAbleDialog(
