@@ -38,7 +38,7 @@ public class PasswordUtil {
 			// Passes only with at least two of the three character classes and a length from 6 to
 			// 18. "abc123" passes (letter and digit, length 6), and "abcdef" fails (one class
 			// only).
-			result = hasDigit + hasLetter + hasSpecial >= 2 && length >= 6 && length <= 18 ? true : false;
+			result = hasDigit + hasLetter + hasSpecial >= 2 && length >= 6 && length <= 18;
 		}
 		return result;
 	}
