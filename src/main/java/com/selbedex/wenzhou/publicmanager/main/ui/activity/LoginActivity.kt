@@ -8,6 +8,7 @@ import com.selbedex.android.core.common.util.StringUtils
 import com.selbedex.android.core.kv.KeyValueManager
 import com.selbedex.android.core.ui.activity.ViewModelAndViewBindingActivity
 import com.selbedex.wenzhou.publicmanager.common.ext.defaultPreventShakeClick
+import com.selbedex.wenzhou.publicmanager.common.api.VerifiedCodeScene
 import com.selbedex.wenzhou.publicmanager.common.manager.LoginDialogManager
 import com.selbedex.wenzhou.publicmanager.common.manager.PhoneUtilExt
 import com.selbedex.wenzhou.publicmanager.common.model.SendCodePostBody
@@ -93,7 +94,7 @@ class LoginActivity : ViewModelAndViewBindingActivity<LoginViewModel, ActivityLo
                 }
                 else -> {
                     LoginDialogManager.showSlideLockDialog(this) {
-                        mViewModel.sendVerifyCode(SendCodePostBody(phone!!, 1, ""))
+                        mViewModel.sendVerifyCode(SendCodePostBody(phone!!, VerifiedCodeScene.LOGIN, ""))
                     }.show()
                 }
             }

@@ -10,6 +10,7 @@ import com.selbedex.android.core.common.util.VersionUtils
 import com.selbedex.android.core.ui.activity.ViewModelAndViewBindingActivity
 import com.selbedex.android.core.ui.dailog.YoConfirmDialogFragment
 import com.selbedex.wenzhou.publicmanager.common.CommonApplication
+import com.selbedex.wenzhou.publicmanager.common.api.VerifiedCodeScene
 import com.selbedex.wenzhou.publicmanager.common.model.CheckCodePostBody
 import com.selbedex.wenzhou.publicmanager.common.model.RegisterPostBody
 import com.selbedex.wenzhou.publicmanager.common.model.SendCodePostBody
@@ -87,7 +88,7 @@ class RegisterActivity : ViewModelAndViewBindingActivity<RegisterViewModel, Acti
                 // register body built from the checkCodeLD result must use the number that was
                 // actually checked.
                 checkPhone = phone
-                val checkCodePostBody = CheckCodePostBody(checkPhone, code, 3)
+                val checkCodePostBody = CheckCodePostBody(checkPhone, code, VerifiedCodeScene.REGISTER)
                 mViewModel.checkCode(checkCodePostBody)
             } else {
                 showToast("请阅读并同意协议")
@@ -178,7 +179,7 @@ class RegisterActivity : ViewModelAndViewBindingActivity<RegisterViewModel, Acti
                     if (PhoneUtil.isMobile(phone)) {
                         if (mBinding.registerCodeEt.rightTvTag == null) {
                             delayShowActivityLoading(1500)
-                            val sendCodePostBody = SendCodePostBody(phone, 3, "terminalId")
+                            val sendCodePostBody = SendCodePostBody(phone, VerifiedCodeScene.REGISTER, "terminalId")
                             mViewModel.sendVerifyCode(sendCodePostBody)
                         }
 
