@@ -17,8 +17,7 @@ class DefaultAppListAdapter(list: MutableList<AppServiceInfo>) :
         parent: ViewGroup,
         viewType: Int
     ): CommItemAppServiceBinding {
-        val binding = CommItemAppServiceBinding.inflate(inflater, parent, false)
-        return binding
+        return CommItemAppServiceBinding.inflate(inflater, parent, false)
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.selbedex.wenzhou.publicmanager.main.ui.activity
 
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import com.selbedex.android.core.common.exception.RequestException
 import com.selbedex.android.core.common.util.StringUtils
@@ -111,7 +110,7 @@ class LoginActivity : ViewModelAndViewBindingActivity<LoginViewModel, ActivityLo
             }
         })
 
-        (mBinding.etVerifyCode as? AppCompatEditText)?.addTextChangedListener(
+        mBinding.etVerifyCode.addTextChangedListener(
             object : SimpleTextWatcher() {
                 override fun onTextChanged(
                     s: CharSequence?,
@@ -244,8 +243,7 @@ class LoginActivity : ViewModelAndViewBindingActivity<LoginViewModel, ActivityLo
     private fun checkAgreement() {
         if (KeyValueManager.getInstance().getBoolean("first_use", true)) {
             if (supportFragmentManager.findFragmentByTag(agreementDialogFragmentTag) == null) {
-                var agreementDialog = AgreementDialog.newInstance()
-                agreementDialog.showByTag(supportFragmentManager, agreementDialogFragmentTag)
+                AgreementDialog.newInstance().showByTag(supportFragmentManager, agreementDialogFragmentTag)
             }
         }
     }
