@@ -30,9 +30,8 @@ object TokenService {
         return if (StringUtils.isNotEmpty(accessToken)) {
             accessToken
         } else {
-            val token = KeyValueManager.getInstance().getString("accessToken", "")
-            TokenService.accessToken = token
-            TokenService.accessToken
+            accessToken = KeyValueManager.getInstance().getString("accessToken", "")
+            accessToken
         }
     }
 
@@ -40,9 +39,8 @@ object TokenService {
         return if (StringUtils.isNotEmpty(refreshToken)) {
             refreshToken
         } else {
-            val token = KeyValueManager.getInstance().getString("refreshToken", "")
-            TokenService.refreshToken = token
-            TokenService.refreshToken
+            refreshToken = KeyValueManager.getInstance().getString("refreshToken", "")
+            refreshToken
         }
     }
 
@@ -50,9 +48,8 @@ object TokenService {
         return if (StringUtils.isNotEmpty(publicToken)) {
             publicToken
         } else {
-            val token = KeyValueManager.getInstance().getString("publicToken", "")
-            TokenService.publicToken = token
-            TokenService.publicToken
+            publicToken = KeyValueManager.getInstance().getString("publicToken", "")
+            publicToken
         }
     }
 
