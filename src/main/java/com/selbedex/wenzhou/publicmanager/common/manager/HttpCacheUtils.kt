@@ -221,7 +221,7 @@ object HttpCacheUtils {
                 }
             }
 
-        } catch (ex: java.lang.Exception) {
+        } catch (ex: Exception) {
             LoggerUtils.printException(ex)
         }
     }
@@ -237,7 +237,7 @@ object HttpCacheUtils {
                 val decodeStr = Aes2Utils.aesDecodeStr(queryByTarget.content, "REPLACE_WITH_KEY")
                 return GsonServer.fromJson(decodeStr, UserInfo::class.java)
             }
-        } catch (ex: java.lang.Exception) {
+        } catch (ex: Exception) {
             LoggerUtils.printException(ex)
         }
         return null
@@ -251,7 +251,7 @@ object HttpCacheUtils {
                 try {
                     val httpCacheDao = httpCacheDao()
                     httpCacheDao.deleteByTarget("userInfo")
-                } catch (ex: java.lang.Exception) {
+                } catch (ex: Exception) {
                     LoggerUtils.printException(ex)
                 }
             }
@@ -259,7 +259,7 @@ object HttpCacheUtils {
             try {
                 val httpCacheDao = httpCacheDao()
                 httpCacheDao.deleteByTarget("userInfo")
-            } catch (ex: java.lang.Exception) {
+            } catch (ex: Exception) {
                 LoggerUtils.printException(ex)
             }
 
@@ -304,7 +304,7 @@ object HttpCacheUtils {
                 queryByUserIdAndTarget.updateTime = Date()
                 httpCacheDao.update(queryByUserIdAndTarget)
             }
-        } catch (ex: java.lang.Exception) {
+        } catch (ex: Exception) {
             LoggerUtils.printException(ex)
         }
     }

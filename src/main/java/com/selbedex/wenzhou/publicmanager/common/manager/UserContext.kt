@@ -30,7 +30,7 @@ object UserContext {
     }
 
     fun getUserInfo(): UserInfo? {
-        return userInfo;
+        return userInfo
     }
 
     /**
@@ -39,7 +39,7 @@ object UserContext {
     fun saveUserInfoToLocal(userInfo: UserInfo) {
         // Memory is updated first, so userHasLogin is true at once while the encrypted save runs
         // later.
-        this.userInfo = userInfo;
+        this.userInfo = userInfo
 
         ExecuteUtils.postRunnable {
             HttpCacheUtils.saveOrUpdateUserInfo(userInfo)
@@ -52,7 +52,7 @@ object UserContext {
     fun clearLocalUserInfo() {
         // The in-memory state clears right away. The stored row may be deleted later if this is
         // called on the main thread.
-        this.userInfo = null;
+        this.userInfo = null
 
         HttpCacheUtils.clearUserInfoCache()
     }
